@@ -1,0 +1,11 @@
+package com.elladex.smartrewards
+
+import android.view.View
+
+class MainActivityClickListener7(private val target: MainActivity) : View.OnClickListener {
+
+  override fun onClick(view: View) {
+    // Closes the drawer whichever view was clicked.
+    target.binding.drawerLayout.closeDrawer()
+  }
+}

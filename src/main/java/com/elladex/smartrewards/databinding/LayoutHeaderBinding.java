@@ -1,0 +1,33 @@
+package com.elladex.smartrewards.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A small header binding with a single subtitle text view. Other bindings embed it as a field, for
+ * example FragmentSettingBinding.layoutTitleHeader.
+ */
+public final class LayoutHeaderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView headerSubTitle;
+
+  public LayoutHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView headerSubTitle) {
+    this.rootView = rootView;
+    this.headerSubTitle = headerSubTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

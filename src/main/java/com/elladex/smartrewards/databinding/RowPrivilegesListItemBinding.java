@@ -1,0 +1,64 @@
+package com.elladex.smartrewards.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of one privilege list row. The status view here is tvStatusPriv, whereas the history rows
+ * use tvStatusPrivCoupon.
+ */
+public final class RowPrivilegesListItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imgPrivilegesHistoryLine;
+
+  @NonNull
+  public final ImageView imgPrivilegesList;
+
+  @NonNull
+  public final ConstraintLayout rootPrivileges;
+
+  @NonNull
+  public final TextView tvPrivEndDate;
+
+  @NonNull
+  public final TextView tvPrivStartDate;
+
+  @NonNull
+  public final TextView tvPrivilegesDetail;
+
+  @NonNull
+  public final TextView tvStatusPriv;
+
+  /**
+   * Argument order matches field order. Swapping two TextView arguments would still compile but
+   * would wire the wrong views.
+   */
+  public RowPrivilegesListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgPrivilegesHistoryLine, @NonNull ImageView imgPrivilegesList,
+      @NonNull ConstraintLayout rootPrivileges, @NonNull TextView tvPrivEndDate,
+      @NonNull TextView tvPrivStartDate, @NonNull TextView tvPrivilegesDetail,
+      @NonNull TextView tvStatusPriv) {
+    this.rootView = rootView;
+    this.imgPrivilegesHistoryLine = imgPrivilegesHistoryLine;
+    this.imgPrivilegesList = imgPrivilegesList;
+    this.rootPrivileges = rootPrivileges;
+    this.tvPrivEndDate = tvPrivEndDate;
+    this.tvPrivStartDate = tvPrivStartDate;
+    this.tvPrivilegesDetail = tvPrivilegesDetail;
+    this.tvStatusPriv = tvStatusPriv;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

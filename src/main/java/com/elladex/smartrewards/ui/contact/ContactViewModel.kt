@@ -1,0 +1,16 @@
+package com.elladex.smartrewards.ui.contact
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.elladex.smartrewards.data.model.GetVersionModel
+import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+
+/**
+ * updateVersion holds the version check result that ContactFragment observes to decide on the
+ * update sheet.
+ */
+class ContactViewModel(private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
+    var updateVersion = MutableLiveData<GetVersionModel>()
+
+
+}

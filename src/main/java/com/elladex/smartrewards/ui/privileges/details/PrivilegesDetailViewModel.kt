@@ -1,0 +1,220 @@
+package com.elladex.smartrewards.ui.privileges.details
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.google.gson.Gson
+import com.elladex.smartrewards.MyApplication
+import com.elladex.smartrewards.data.model.GetOtpModel
+import com.elladex.smartrewards.data.model.GetPointCardModel
+import com.elladex.smartrewards.data.model.LoadingDataState
+import com.elladex.smartrewards.data.model.PrivilegeRedeemCouponModel
+import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
+import com.elladex.smartrewards.data.model.ResponseError
+import com.elladex.smartrewards.data.model.ResponseErrorRedeem
+import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+import okhttp3.internal.http2.ConnectionShutdownException
+
+/**
+ * Screen state for a privilege detail. Every LiveData here is written with .value, so all writes
+ * must happen on the main thread.
+ */
+class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) :
+    ViewModel() {
+
+    companion object {
+        val TAG: String? = PrivilegesDetailViewModel::class.qualifiedName
+    }
+
+    var privilegesHistoryDynamicModel = MutableLiveData<PrivilegesHistoryDynamicModel>()
+    var privilegesRedeemCoupon = MutableLiveData<PrivilegeRedeemCouponModel>()
+    var _pointCardModel = MutableLiveData<GetPointCardModel?>()
+    var _getOtpModel = MutableLiveData<GetOtpModel?>()
+    var _responseError = MutableLiveData<ResponseError?>()
+    var _responseErrorRedeem = MutableLiveData<ResponseErrorRedeem?>()
+
+    val _loadingDataState = MutableLiveData<LoadingDataState>()
+    /**
+     * This is the same instance as _loadingDataState, not a copy, so observers of either name see
+     * the same updates.
+     */
+    val loadingDataState: MutableLiveData<LoadingDataState> = _loadingDataState
+
+
+    /**
+     * Fills handleErrorMessageByLang in place from the matching language block and returns the
+     * same object. "cn", "zh" and "rCN" take the cn texts, and "th" and "lo" take the lao texts.
+     * Any other language leaves handleErrorMessageByLang as it was.
+     */
+    fun getErrorByLang(error: ResponseError): ResponseError {
+        when (MyApplication.myAppLanguage) {
+            "en" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.en.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.en.description
+            }
+
+            "cn" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.cn.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.cn.description
+            }
+
+            "zh" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.cn.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.cn.description
+            }
+
+            "rCN" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.cn.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.cn.description
+            }
+
+            "th" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.lao.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.lao.description
+            }
+
+            "lo" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.lao.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.lao.description
+            }
+        }
+        return error
+    }
+
+    /**
+     * Same language mapping as getErrorByLang, applied to a redeem error.
+     */
+    fun getErrorRedeemByLang(error: ResponseErrorRedeem): ResponseErrorRedeem {
+        when (MyApplication.myAppLanguage) {
+            "en" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.en.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.en.description
+            }
+
+            "cn" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.cn.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.cn.description
+            }
+
+            "zh" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.cn.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.cn.description
+            }
+
+            "rCN" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.cn.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.cn.description
+            }
+
+            "th" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.lao.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.lao.description
+            }
+
+            "lo" -> {
+                error.handleErrorMessageByLang.title = error.handleErrorMessage.lao.title
+                error.handleErrorMessageByLang.description = error.handleErrorMessage.lao.description
+            }
+        }
+        return error
+    }
+
+    /**
+     * Maps a network failure to a fixed English message. Only timeout, unknown host and connection
+     * shutdown get their own text. Every other IOException returns the "Server is unreachable"
+     * default.
+     */
+    fun getIOException(e: IOException): String {
+        Log.e(TAG, "getIOException: ")
+        var errorMessage = "Server is unreachable, please try again later."
+        if (e is SocketTimeoutException) {
+            errorMessage = "Timeout - Please check your internet connection"
+        } else if (e is UnknownHostException) {
+            errorMessage = "Unable to make a connection. Please check your internet"
+        } else if (e is ConnectionShutdownException) {
+            errorMessage = "Connection shutdown. Please check your internet"
+        } else if (e is IOException) {
+            // Any other IOException keeps the default message
+        } else if ((e as Any) is IllegalStateException) {
+            Log.e(TAG, "getIOException: IllegalStateException -> " + e.message)
+        } else {
+            Log.e(TAG, "getIOException: unKnow CASE -> " + e.message)
+        }
+        return errorMessage
+    }
+
+    /**
+     * Also called before subscribing, so callers of the request methods must already be on the
+     * main thread.
+     */
+    fun loadingState(param: Boolean) {
+        _loadingDataState.value = LoadingDataState(param)
+    }
+
+    /**
+     * Shows loading, then delivers the result on the main thread to either _pointCardModel or
+     * _responseError.
+     */
+    fun requestGetPointCard(pointCardId: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetPointCard(pointCardId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Loading is cleared first so the spinner stops even when nothing is posted below.
+                loadingState(false)
+                // Status code 0 means success. A success with null data posts nothing.
+                if (it.status.code == 0) {
+                    if (it.data != null) {
+                        _pointCardModel.value = it
+                    }
+                }else{
+                    // A non-zero status keeps the server's own code and message.
+                    val error = ResponseError(code = it.status.code, "error", it.status.message)
+                    _responseError.value = getErrorByLang(error)
+                }
+            }, { e: Throwable ->
+                loadingState(false)
+                // Transport failures have no server body, so they get code 500 and a locally built
+                // message.
+                if (e is IOException) {
+                    val messageE =
+                        getIOException(e)
+
+                    val error = ResponseError(code = 500, "error", messageE)
+                    _responseError.value = getErrorByLang(error)
+                } else {
+                    // Any other error is expected to carry a ResponseError JSON body in its
+                    // message.
+                    if (MyApplication.myAppLanguage == "lo") {
+                        _responseError.value = getErrorByLang(
+                            Gson().fromJson(
+                                e.message,
+                                ResponseError::class.java
+                            )
+                        )
+                    } else {
+                        _responseError.value = getErrorByLang(
+                            Gson().fromJson(
+                                e.message,
+                                ResponseError::class.java
+                            )
+                        )
+                    }
+                }
+            })
+            .isDisposed
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.elladex.smartrewards.ui.privileges.redemption
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.elladex.smartrewards.MyApplication
+import com.elladex.smartrewards.data.model.GetPointCardModel
+import com.elladex.smartrewards.data.model.LoadingDataState
+import com.elladex.smartrewards.data.model.PrivilegesUseCouponModel
+import com.elladex.smartrewards.data.model.ResponseError
+import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+import okhttp3.internal.http2.ConnectionShutdownException
+
+class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
+
+    var privilegesUseCoupon = MutableLiveData<PrivilegesUseCouponModel>()
+    private var _pointCardModel = MutableLiveData<GetPointCardModel>()
+    private var _responseError = MutableLiveData<ResponseError>()
+
+    private val _loadingDataState  = MutableLiveData<LoadingDataState>()
+    val loadingDataState : MutableLiveData<LoadingDataState> = _loadingDataState
+
+
+    /**
+     * Copies the localized title and description into handleErrorMessageByLang and returns the
+     * same, now modified, instance. "th" reuses the Lao text. "cn", "zh" and "rCN" all use the
+     * Chinese text. Any other language leaves handleErrorMessageByLang as it was.
+     */
+    fun ResponseError.getErrorByLang() : ResponseError {
+        when(MyApplication.myAppLanguage){
+            "en" ->{
+                this.handleErrorMessageByLang.title = this.handleErrorMessage.en.title
+                this.handleErrorMessageByLang.description = this.handleErrorMessage.en.description
+            }
+            "lo" ->{
+                this.handleErrorMessageByLang.title = this.handleErrorMessage.lao.title
+                this.handleErrorMessageByLang.description = this.handleErrorMessage.lao.description
+            }
+            "th" ->{
+                this.handleErrorMessageByLang.title = this.handleErrorMessage.lao.title
+                this.handleErrorMessageByLang.description = this.handleErrorMessage.lao.description
+            }
+            "cn" ->{
+                this.handleErrorMessageByLang.title = this.handleErrorMessage.cn.title
+                this.handleErrorMessageByLang.description = this.handleErrorMessage.cn.description
+            }
+            "zh" ->{
+                this.handleErrorMessageByLang.title = this.handleErrorMessage.cn.title
+                this.handleErrorMessageByLang.description = this.handleErrorMessage.cn.description
+            }
+            "rCN" ->{
+                this.handleErrorMessageByLang.title = this.handleErrorMessage.cn.title
+                this.handleErrorMessageByLang.description = this.handleErrorMessage.cn.description
+            }
+            else      ->{}
+        }
+        return this
+    }
+
+    companion object {
+        val TAG = RedemptionCompleteViewModel::class.qualifiedName
+    }
+
+    /**
+     * Maps network failures to fixed English messages for the user. Only timeouts, unknown hosts
+     * and connection shutdowns get specific text.
+     */
+    fun getIOException(e: IOException):String{
+        Log.e(TAG,"getIOException: ")
+        return if (e is java.net.SocketTimeoutException) {
+            "Timeout - Please check your internet connection"
+        } else if (e is UnknownHostException) {
+            "Unable to make a connection. Please check your internet"
+        }  else if (e is ConnectionShutdownException) {
+            "Connection shutdown. Please check your internet"
+        } else {
+            // This branch only logs. Its result is discarded, and every remaining exception yields
+            // the generic unreachable message.
+            when(e as Any){
+                is IllegalStateException -> Log.e(TAG,"getIOException: IllegalStateException -> ${e?.localizedMessage}")
+                is IOException -> ""
+                else -> Log.e(TAG,"getIOException: unKnow CASE -> ${e?.localizedMessage}")
+            }
+            "Server is unreachable, please try again later."
+        }
+    }
+
+    /**
+     * setValue must run on the main thread. A call from a background thread throws.
+     */
+    fun loadingState(isLoading: Boolean) {
+        val loadingDataState = LoadingDataState(isLoadingState = isLoading)
+        _loadingDataState.setValue(loadingDataState)
+    }
+}

@@ -1,0 +1,18 @@
+package com.elladex.smartrewards.ui.profile
+
+import android.content.Intent
+import com.elladex.smartrewards.ui.addcard.YesNoAddCardActivity
+import com.elladex.smartrewards.util.AlertDialogType1
+
+/// user taked action on alertType1 when finish getProfile
+class ProfileGetProfileDismissListener(private val fragment: ProfileFragment) : AlertDialogType1.OnActionListener {
+    /**
+     * Opens the add-card prompt with pageIndicator as FLAG_FROM; its result returns through
+     * startForResultRegisterAddCard.
+     */
+    override fun onDismiss() {
+        val intent = Intent(fragment.activity, YesNoAddCardActivity::class.java)
+        intent.putExtra("FLAG_FROM", ProfileFragment.pageIndicator)
+        fragment.startForResultRegisterAddCard.launch(intent)
+    }
+}

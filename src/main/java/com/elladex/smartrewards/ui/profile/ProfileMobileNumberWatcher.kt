@@ -1,0 +1,21 @@
+package com.elladex.smartrewards.ui.profile
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+
+class ProfileMobileNumberWatcher(private val fragment: ProfileFragment) : TextWatcher {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        // True for any non-empty text; a null sequence throws. The save button is rechecked after
+        // every edit.
+        fragment.isMobileNumber = sequence!!.isNotEmpty()
+        Log.d(ProfileFragment.TAG, "--- edtProfileMobileNumber :: ${fragment.isMobileNumber}")
+        fragment.checkButtonSave()
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+    }
+}

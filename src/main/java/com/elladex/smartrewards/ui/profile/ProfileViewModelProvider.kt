@@ -1,0 +1,11 @@
+package com.elladex.smartrewards.ui.profile
+
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class ProfileViewModelProvider(private val owner: ViewModelStoreOwner) : () -> ProfileViewModel {
+    /**
+     * Koin scopes the ViewModel to owner, so repeated calls share one instance.
+     */
+    override fun invoke(): ProfileViewModel = owner.getViewModel()
+}

@@ -1,0 +1,8 @@
+package com.elladex.smartrewards.ui.upversion
+
+/**
+ * Callback for the "no" button of UpdateVersionFragment2, which does not remove itself.
+ */
+interface OnUpdateVersion2Clicklistener {
+    fun onUpdateVersionClickNo()
+}

@@ -1,0 +1,60 @@
+package com.elladex.smartrewards.util
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elladex.smartrewards.databinding.AlertAddCardBinding
+
+/**
+ * Bottom sheet with a title and message. Empty strings keep the layout's default texts. With
+ * autoDismiss set, it closes itself after five seconds.
+ */
+class AlertAddCard(
+    private val title: String = "",
+    private val msg: String = "",
+    private val autoDismiss: Boolean = false) : BottomSheetDialogFragment() {
+
+    private var _binding: AlertAddCardBinding? = null
+    private val binding get() = _binding!!
+    /**
+     * Must be assigned before any dismissal, because onDismiss calls it unconditionally.
+     */
+    lateinit var listener: OnActionListener
+    private var countDownTimer: AlertAddCardAutoDismissTimer? = null
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        _binding = AlertAddCardBinding.inflate(inflater, container, false)
+        val view = _binding!!.root
+
+        if (title.isNotEmpty())
+            binding.tvErrorTitle.text = title
+
+        if (msg.isNotEmpty())
+            binding.tvErrorDes.text = msg
+
+        // A new timer starts on every view creation, and its onFinish dismisses this fragment.
+        if (autoDismiss) {
+            countDownTimer = AlertAddCardAutoDismissTimer(this).also {
+                it.start()
+            }
+        }
+
+        return view
+    }
+
+    /**
+     * Runs for every dismissal, whether it comes from the timer or elsewhere.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener.onDismiss()
+    }
+
+    interface OnActionListener {
+        fun onDismiss()
+    }
+}

@@ -1,0 +1,63 @@
+package com.elladex.smartrewards.util
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elladex.smartrewards.databinding.BottomSheetLayoutBinding
+
+/**
+ * Bottom sheet with a close button. Each empty argument leaves the layout's default text in place.
+ */
+class AlertBottomSheetDialog(
+    private val title: String = "",
+    private val msg: String = "",
+    private val textBtn: String = "") : BottomSheetDialogFragment() {
+
+    private var _binding: BottomSheetLayoutBinding? = null
+    private val binding get() = _binding!!
+    lateinit var listener: OnActionListener
+    private var countDownTimer: AlertBottomSheetDialogAutoDismissTimer? = null
+    private val autoDismiss: Boolean = false
+
+    interface OnActionListener {
+        fun onClickClose()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        _binding = BottomSheetLayoutBinding.inflate(inflater, container)
+        val view = _binding!!.root
+
+        if (title.isNotEmpty()) binding.tvErrorTitle.text = title
+
+        if (msg.isNotEmpty()) binding.tvErrorDes.text = msg
+
+        if (textBtn.isNotEmpty()) binding.buttonClose.text = textBtn
+
+        // The listener must be set before the first tap. This class has no onDismiss override, so
+        // other dismissals never reach the listener.
+        binding.buttonClose.setOnClickListener {
+            dismiss()
+            listener.onClickClose()
+        }
+
+        if (autoDismiss) {
+            countDownTimer = AlertBottomSheetDialogAutoDismissTimer(this).also {
+                it.start()
+            }
+        }
+
+        return view
+    }
+
+    companion object {
+        /**
+         * Fully qualified class name, used as the log tag by
+         * AlertBottomSheetDialogAutoDismissTimer.
+         */
+        val TAG = AlertBottomSheetDialog::class.qualifiedName
+    }
+}

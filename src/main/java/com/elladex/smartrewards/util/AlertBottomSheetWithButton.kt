@@ -1,0 +1,70 @@
+package com.elladex.smartrewards.util
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elladex.smartrewards.databinding.AlertBottomSheetWithButtonBinding
+
+/**
+ * Bottom sheet with a close button and an optional five-second auto-dismiss. Empty strings keep
+ * the layout's default texts.
+ */
+class AlertBottomSheetWithButton(
+    private val title: String = "",
+    private val msg: String = "",
+    private val textButton: String = "",
+    private val autoDismiss: Boolean = false) : BottomSheetDialogFragment() {
+
+    private var _binding: AlertBottomSheetWithButtonBinding? = null
+    private val binding get() = _binding!!
+    lateinit var listener: OnActionListener
+    private var countDownTimer: AlertBottomSheetWithButtonAutoDismissTimer? = null
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        _binding = AlertBottomSheetWithButtonBinding.inflate(inflater, container, false)
+        val view = _binding!!.root
+
+        if (title.isNotEmpty())
+            binding.tvErrorTitle.text = title
+
+        if (msg.isNotEmpty())
+            binding.tvErrorDes.text = msg
+
+        if (textButton.isNotEmpty())
+            binding.buttonClose.text = textButton
+
+
+        if (autoDismiss) {
+            countDownTimer = AlertBottomSheetWithButtonAutoDismissTimer(this).also {
+                it.start()
+            }
+        }
+
+        // A tap dismisses the sheet, which also runs onDismiss below. The listener therefore
+        // receives both onClickButtonClose and onDismiss.
+        binding.buttonClose.setOnClickListener {
+            dismiss()
+            listener.onClickButtonClose()
+        }
+
+        return view
+    }
+
+    /**
+     * Runs on every dismissal, including those from the timer and the button, so the listener must
+     * be set first.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener.onDismiss()
+    }
+
+    interface OnActionListener {
+        fun onClickButtonClose()
+        fun onDismiss()
+    }
+}

@@ -1,0 +1,82 @@
+package com.elladex.smartrewards.util
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elladex.smartrewards.databinding.AlertChangeCardBinding
+
+/**
+ * Bottom sheet that shows only a title. msg is always empty here, so the description keeps its
+ * layout text.
+ */
+class AlertChangeCard : BottomSheetDialogFragment {
+    private var _binding: AlertChangeCardBinding? = null
+    private val binding get() = _binding!!
+    lateinit var listener: OnActionListener
+    private var countDownTimer: AlertChangeCardAutoDismissTimer? = null
+
+    private val title : String
+    private val msg : String
+    private val autoDismiss: Boolean
+
+    interface OnActionListener {
+        fun onDismiss()
+
+    }
+
+    /**
+     * The no-argument form keeps the default texts and starts no timer.
+     */
+    constructor() : super() {
+        title  = ""
+        msg = ""
+        autoDismiss = false
+    }
+
+    /**
+     * Giving a title turns on the five-second auto-dismiss.
+     */
+    constructor(title: String) : super() {
+        this.title = title
+        this.msg = ""
+        autoDismiss = true
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        _binding = AlertChangeCardBinding.inflate(inflater, container, false)
+        val view = _binding!!.root
+
+        if (title.isNotEmpty())
+            binding.tvErrorTitle.text = title
+
+        if (msg.isNotEmpty())
+            binding.tvErrorDes.text = msg
+
+        if (autoDismiss) {
+            countDownTimer = AlertChangeCardAutoDismissTimer(this).also { it.start() }
+        }
+
+        return view
+    }
+
+    /**
+     * Notifies the listener on every dismissal, so it must be assigned before the sheet can close.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener.onDismiss()
+    }
+
+    companion object {
+        /**
+         * Fully qualified class name, used as the log tag by the timer.
+         */
+        val TAG = AlertChangeCard::class.qualifiedName
+    }
+}

@@ -1,0 +1,79 @@
+package com.elladex.smartrewards.util
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elladex.smartrewards.R
+import com.elladex.smartrewards.databinding.AlertDialogType1Binding
+
+/**
+ * Bottom sheet with an optional title and message. With autoDismiss it closes itself five seconds
+ * after its view is created.
+ */
+class AlertDialogType1 : BottomSheetDialogFragment{
+
+    private var _binding: AlertDialogType1Binding? = null
+    lateinit var listener: OnActionListener
+    private var title: String = ""
+    private var msg: String = ""
+    private var countDownTimer: CountDownTimer? = null
+    private var autoDismiss: Boolean = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.alert_dialog_type_1, container, false)
+        _binding = AlertDialogType1Binding.bind(view)
+        // An empty title or msg leaves the layout's own text in place.
+        if (title.isNotEmpty() && _binding != null) {
+            _binding!!.tvErrorTitle.text = title
+        }
+        if (msg.isNotEmpty() && _binding != null) {
+            _binding!!.tvErrorDes.text = msg
+        }
+        if (autoDismiss) {
+            // Closes the sheet on its own after five seconds
+            countDownTimer = object : CountDownTimer(5000, 1000) {
+
+                override fun onTick(p0: Long) {
+
+                }
+
+                // Runs once after 5000 ms. onTick does nothing, so the 1000 ms interval has no
+                // visible effect.
+                override fun onFinish() {
+                    dismiss()
+                }
+            }
+            countDownTimer!!.start()
+        }
+        return _binding!!.root
+    }
+
+    constructor() : this("", "", false)
+
+    constructor(
+        title: String = "",
+        msg: String = "",
+        autoDismiss: Boolean = false
+    ) : super() {
+        this.title = title
+        this.msg = msg
+        this.autoDismiss = autoDismiss
+    }
+
+    /**
+     * listener is lateinit and is read on every dismissal, so it must be assigned before the sheet
+     * closes.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener.onDismiss()
+    }
+
+    interface OnActionListener {
+        fun onDismiss()
+    }
+}
