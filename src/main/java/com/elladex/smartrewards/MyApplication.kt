@@ -71,8 +71,8 @@ class MyApplication : Application() {
         GetMasterMemberModel()
         // Cached once at startup; later setLoginType calls do not refresh XAuthenType or
         // accessToken.
-        XAuthenType = (prefHelper as PreferenceManager).getLoginType()
-        accessToken = (prefHelper as PreferenceManager).getB2cAccessToken()
+        XAuthenType = (prefHelper as PreferenceManager).loginType
+        accessToken = (prefHelper as PreferenceManager).b2cAccessToken
 
         // Koin must be running before any getViewModel call, such as MainViewModelInitializer.
         startKoin {
@@ -122,7 +122,7 @@ class MyApplication : Application() {
          */
         val b2cUserInfo: B2CUserInfoModel
             get() {
-                return Gson().fromJson(prefHelper.getJsonB2cUserInfo(), B2CUserInfoModel::class.java)
+                return Gson().fromJson(prefHelper.jsonB2cUserInfo, B2CUserInfoModel::class.java)
             }
 
         // "AND-" + yyMMdd date + random alphanumeric suffix, 18 characters after the prefix
@@ -177,7 +177,7 @@ class MyApplication : Application() {
             return sb.toString()
         }
 
-        fun getMyAppLanguage() = prefHelper.getMyAppLanguage()
+        val myAppLanguage: String get() = prefHelper.myAppLanguage
 
         fun saveCMFCustomerModel(
             resultData: CMFCustomerModel
@@ -236,11 +236,11 @@ class MyApplication : Application() {
             // Replaces the shared user model entirely; fields not copied above revert to UserModel
             // defaults.
             this.userModel = userModel
-            prefHelper.setEmail(userModel.emailAddress)
+            prefHelper.email = userModel.emailAddress
             this.userModel.customerId = resultData.resultData[0].customerId
-            prefHelper.setLoginType(this.userModel.userType)
+            prefHelper.loginType = this.userModel.userType
             prefHelper.setUserId(this.userModel.userId)
-            prefHelper.setCustomerId(this.userModel.customerId)
+            prefHelper.customerId = this.userModel.customerId
         }
     }
 }

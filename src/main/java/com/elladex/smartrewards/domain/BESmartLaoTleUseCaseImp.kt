@@ -167,7 +167,7 @@ class BESmartLaoTleUseCaseImp(val beSmartLaoTleRepository: BESmartLaoTleReposito
      * The privilegeId is non-null and the result is untyped Any, like the privileges list.
      */
     override fun requestPrivilegeById(headers: Map<Any, Any>?, privilegeId: String): Observable<Any> {
-        return beSmartLaoTleRepository.requestPrivilegeById(headers, privilegeId)
+        return beSmartLaoTleRepository.requestPrivilegeById(headers, privilegeId) as Observable<Any>
     }
 
     override fun requestPrivilegeRedeemCoupon(headers: Map<String, String>?, body: RequestPrivilegeRedeemCouponBody?): Observable<PrivilegeRedeemCouponModel> {

@@ -49,7 +49,7 @@ val appDatabase = module {
     }
     // The DAO comes from that one database, so HomeViewModel also needs this module loaded
     // alongside appModule.
-    single<RecentDataDao> { get<AppDatabase>(AppDatabase::class).getRecentDataDao() }
+    single<RecentDataDao> { get<AppDatabase>(AppDatabase::class).recentDataDao }
 }
 
 val appModule = module {

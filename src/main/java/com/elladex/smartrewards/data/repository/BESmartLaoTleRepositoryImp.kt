@@ -62,8 +62,8 @@ class BESmartLaoTleRepositoryImp(
         body: RequestPrivilegeRedeemCouponBody?
     ): Observable<PrivilegeRedeemCouponModel> {
         return apiBESmartLaoTle.requestPrivilegeRedeemCoupon(
-            header,
-            body,
+            header!!,
+            body!!,
             "application/json"
         )
     }
@@ -73,8 +73,8 @@ class BESmartLaoTleRepositoryImp(
         body: RequestPrivilegesUseCouponBody?
     ): Observable<PrivilegesUseCouponModel> {
         return apiBESmartLaoTle.requestPrivilegeUseCoupon(
-            header,
-            body,
+            header!!,
+            body!!,
             "application/json"
         )
     }
@@ -84,8 +84,8 @@ class BESmartLaoTleRepositoryImp(
         body: RequestRegisterBody?
     ): Observable<RegisterModel> {
         return apiBESmartLaoTle.requestRegister(
-            header,
-            body,
+            header!!,
+            body!!,
             "application/json"
         )
     }
@@ -95,8 +95,8 @@ class BESmartLaoTleRepositoryImp(
         address: RequestUpdateAddress?
     ): Observable<UpdateAddressModel> {
         return apiBESmartLaoTle.requestUpdateAddress(
-            header,
-            address,
+            header!!,
+            address!!,
             "application/json"
         )
     }
@@ -106,8 +106,8 @@ class BESmartLaoTleRepositoryImp(
         body: RequestUpdateProfileBody?
     ): Observable<UpdateProfileModel> {
         return apiBESmartLaoTle.requestUpdateProfile(
-            header,
-            body,
+            header!!,
+            body!!,
             "application/json"
         )
     }
@@ -117,15 +117,15 @@ class BESmartLaoTleRepositoryImp(
      * supply one.
      */
     override fun requestADMDLogout(body: RequestADMDLogoutBody?): Observable<ADMDLogoutModel> {
-        return apiBESmartLaoTle.requestADMDLogout(body)
+        return apiBESmartLaoTle.requestADMDLogout(body!!)
     }
 
     override fun requestCategory(header: Map<String, String>?): Observable<CategoryModel> {
-        return apiBESmartLaoTle.requestCategory(header)
+        return apiBESmartLaoTle.requestCategory(header!!)
     }
 
     override fun requestConfirmOtp(id: String?, otp: String, ref: String?): Observable<ConfirmOtpModel> {
-        return apiBESmartLaoTle.requestConfirmOtp(id, otp, ref)
+        return apiBESmartLaoTle.requestConfirmOtp(id!!, otp, ref!!)
     }
 
     /**
@@ -137,7 +137,7 @@ class BESmartLaoTleRepositoryImp(
     }
 
     override fun requestCreateGuest(id: String?): Observable<CreateGuestModel> {
-        return apiBESmartLaoTle.requestCreateGuest(id)
+        return apiBESmartLaoTle.requestCreateGuest(id!!)
     }
 
     override fun requestCreateMemberLink(
@@ -146,7 +146,7 @@ class BESmartLaoTleRepositoryImp(
         type: String?,
         value: String?
     ): Observable<CreateMemberLinkModel> {
-        return apiBESmartLaoTle.requestCreateMemberLink(header, memberId, type, value)
+        return apiBESmartLaoTle.requestCreateMemberLink(header!!, memberId!!, type!!, value!!)
     }
 
     override fun requestDeleteAccount(
@@ -155,15 +155,15 @@ class BESmartLaoTleRepositoryImp(
     ): Observable<DeleteAccountModel> {
         // This method takes a request body, like the methods above, but it does not pass a
         // content-type argument.
-        return apiBESmartLaoTle.requestDeleteAccount(header, body)
+        return apiBESmartLaoTle.requestDeleteAccount(header!!, body!!)
     }
 
     override fun requestGetGuest(customerId: String?): Observable<GetGuestModel> {
-        return apiBESmartLaoTle.requestGetGuest(customerId)
+        return apiBESmartLaoTle.requestGetGuest(customerId!!)
     }
 
     override fun requestGetOtp(body: String?): Observable<GetOtpModel> {
-        return apiBESmartLaoTle.requestGetOtp(body)
+        return apiBESmartLaoTle.requestGetOtp(body!!)
     }
 
     override fun requestGetPointCard(pointCardId: String): Observable<GetPointCardModel> {
@@ -174,7 +174,7 @@ class BESmartLaoTleRepositoryImp(
         header: Map<String, String>?,
         customerId: String
     ): Observable<CMFCustomerModel> {
-        return apiBESmartLaoTle.requestGetProfileByCustomerID(header, customerId)
+        return apiBESmartLaoTle.requestGetProfileByCustomerID(header!!, customerId)
     }
 
     override fun requestGetProfileByUserId(
@@ -182,33 +182,33 @@ class BESmartLaoTleRepositoryImp(
         userId: String?,
         idType: String?
     ): Observable<CMFCustomerModel> {
-        return apiBESmartLaoTle.requestGetProfileByUserId(header, userId, idType)
+        return apiBESmartLaoTle.requestGetProfileByUserId(header!!, userId!!, idType!!)
     }
 
     override fun requestGetTokenB2c(code: String?): Observable<GetTokenB2cModel> {
-        return apiBESmartLaoTle.requestGetTokenB2c(code)
+        return apiBESmartLaoTle.requestGetTokenB2c(code!!)
     }
 
     override fun requestGetVersion(header: Map<String, String>?): Observable<GetVersionModel> {
-        return apiBESmartLaoTle.requestGetVersion(header)
+        return apiBESmartLaoTle.requestGetVersion(header!!)
     }
 
     /**
-     * This is the only call routed to sslApiBESmartLaoTle. A null part is forwarded without a
-     * check.
+     * This is the only call routed to sslApiBESmartLaoTle. A null part throws before any request
+     * is made.
      */
     override fun requestMobileUpload(part: MultipartBody.Part?): Observable<MobileUploadModel> {
-        return sslApiBESmartLaoTle.requestMobileUpload(part)
+        return sslApiBESmartLaoTle.requestMobileUpload(part!!)
     }
 
     override fun requestPolicies(header: Map<String, String>?): Observable<PoliciesModel> {
-        return apiBESmartLaoTle.requestPolicies(header)
+        return apiBESmartLaoTle.requestPolicies(header!!)
     }
 
     override fun requestPrivilegeById(header: Map<*, *>?, privilegeId: String): Observable<*> {
         // The fixed "ent0001" argument is inserted here, so callers cannot choose it.
         // requestPrivileges passes the same literal, and the two must stay in step.
-        return apiBESmartLaoTle.requestPrivilegeById(header, "ent0001", privilegeId)
+        return apiBESmartLaoTle.requestPrivilegeById(header as Map<String, String>, "ent0001", privilegeId)
     }
 
     /**
@@ -216,7 +216,7 @@ class BESmartLaoTleRepositoryImp(
      * through.
      */
     override fun requestPrivileges(header: Map<*, *>?): Observable<*> {
-        return apiBESmartLaoTle.requestPrivileges(header, "ent0001")
+        return apiBESmartLaoTle.requestPrivileges(header as Map<String, String>, "ent0001")
     }
 
     override fun requestPrivilegesHighlights(): Observable<PrivilegesHighlightsModel> {
@@ -228,7 +228,7 @@ class BESmartLaoTleRepositoryImp(
     }
 
     override fun requestRefreshTokenB2c(body: RequestRefreshTokenB2cBody?): Observable<RefreshTokenB2cModel> {
-        return apiBESmartLaoTle.requestRefreshTokenB2c(body)
+        return apiBESmartLaoTle.requestRefreshTokenB2c(body!!)
     }
 
     override fun requestTransferPoint(
@@ -238,13 +238,13 @@ class BESmartLaoTleRepositoryImp(
     ): Observable<TransferPointModel> {
         // Source, destination and amount are forwarded as given. This method neither checks them
         // nor compares the source with the destination.
-        return apiBESmartLaoTle.requestTransferPoint(custSrcId, custDestId, pointTransfer)
+        return apiBESmartLaoTle.requestTransferPoint(custSrcId!!, custDestId!!, pointTransfer!!)
     }
 
     override fun requestUpdateMemberLink(
         header: Map<String, String>?,
         memberLink: RequestUpdateMemberLink?
     ): Observable<UpdateMemberLinkModel> {
-        return apiBESmartLaoTle.requestUpdateMemberLink(header, memberLink)
+        return apiBESmartLaoTle.requestUpdateMemberLink(header!!, memberLink!!)
     }
 }

@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 /**
  * Each row is one stored word; with autoGenerate, an id of 0 is assigned on insert.
  */
-@Entity(tableName = "recent_data")
+@Entity(tableName = "recent_data_search")
 class RecentDataModel(@field:PrimaryKey(autoGenerate = true)
-                      var wordId:Int, word:String) {
+                      @JvmField var wordId:Int, word:String) {
     @ColumnInfo
-    var word: String
+    @JvmField var word: String
 
     init {
 
