@@ -1,25 +1,13 @@
 package com.elladex.smartrewards.util
 
-import com.google.android.gms.internal.measurement.zznm
-import com.google.android.gms.measurement.internal.zzds
-import com.google.android.gms.measurement.internal.zzdv
-import com.google.android.gms.measurement.internal.zzdw
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.data.model.PrivilegesHighlightsModel
 
 /**
- * Implements zzds so an instance can be passed where that type is required; the companion keeps
- * one shared instance.
+ * The companion keeps one shared instance. (A Play-services measurement flag supplier that the
+ * shrinker had merged into this class is left out: nothing in the app calls it.)
  */
-class MyUtil: zzds {
-
-    /**
-     * Returns whatever zznm.zza.zza().zzj() yields; the declared result is nullable.
-     */
-    override fun zza(): Any? {
-        val property: zzdv<Long> = zzdw.zza
-        return zznm.zza.zza().zzj()
-    }
+class MyUtil {
 
     companion object {
         @JvmField

@@ -22,7 +22,7 @@ class CoverPageListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
     var coverPageModel: MutableLiveData<List<CoverPageModel.ResultData?>?> = MutableLiveData()
     var privilegesByIdModelObj: MutableLiveData<ApiPrivilegesModel.ResultData?> = MutableLiveData()
 
-    private var _responseError = MutableLiveData<ResponseError?>()
+    var _responseError = MutableLiveData<ResponseError?>()
 
     /**
      * Writes the localized title and description into handleErrorMessageByLang of the same object

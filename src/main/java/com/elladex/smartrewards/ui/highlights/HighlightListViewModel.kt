@@ -13,6 +13,7 @@ import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelCreateMemberLinkErrorConsumer
 
 import com.google.gson.Gson
 
@@ -119,7 +120,7 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
 
     fun loadingState(state: Boolean) {
         _loadingDataState.value = LoadingDataState(
-            isLoading = false,
+            showProgress = state,
         )
     }
 
@@ -206,9 +207,7 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
         beSmartLaoTleUseCase.requestPrivilegesHighlights()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ responseCall ->
-                privilegesHighlights.value = responseCall
-            }, { th ->
+            .subscribe(ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 1), { th ->
                 Log.e("class", "handleCoverPageErrorDisposable error ${th.message}", th)
             }).isDisposed
     }

@@ -12,6 +12,7 @@ import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.util.MyUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -60,12 +61,10 @@ class HomeViewModel (
     }
 
     fun requestPrivileges() {
-        beSmartLaoTleUseCase.requestPrivileges(MyApplication.getHeaderMap())
+        beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap as Map<Any, Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                privilegesListMyLang.postValue(it.resultData)
-            },
+            .subscribe(HomeViewModelPrivilegesCallback(this, 0),
             {
                 // Starts from a default ResponseError. Every failure path below ends with exactly
                 // one post to _responseError.
@@ -114,7 +113,7 @@ class HomeViewModel (
     }
 
     fun requestPolicies() {
-        beSmartLaoTleUseCase.requestPolicies(MyApplication.getHeaderMap())
+        beSmartLaoTleUseCase.requestPolicies(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -135,9 +134,7 @@ class HomeViewModel (
         beSmartLaoTleUseCase.requestPrivilegesHighlights()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                privilegesHighlights.postValue(it.resultData)
-            },
+            .subscribe(HomeViewModelLambda7(this, 0),
             {
                 // This handles errors the same way as requestPrivileges: server body for HTTP
                 // errors, 9999 otherwise.
@@ -182,11 +179,10 @@ class HomeViewModel (
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Keeps entries at positions 0–9 whose ShinePriority is 1, so there are at most
-                // ten. For example, matches at positions 3, 7 and 14 yield two entries. Failures
-                // are ignored and post nothing.
-                privilegesHighlightsSearch.postValue(it.resultData.filterIndexed{ index, it -> index < 10 && it.ShinePriority == 1 })
-
+                // Keeps the first ten highlights, as privileges. Failures are ignored and post
+                // nothing.
+                privilegesHighlightsSearch.postValue(it.resultData.filterIndexed { index, _ -> index < 10 }
+                    .map { item -> MyUtil.createApiPrivilegesModelObj(item, ArrayList(item.privPolicy.map { policy -> policy.policyTypeId })) })
             },
             {
             }
@@ -198,38 +194,33 @@ class HomeViewModel (
      */
     fun requestCategory() {
 
-        beSmartLaoTleUseCase.requestCategory(MyApplication.getHeaderMap())
+        beSmartLaoTleUseCase.requestCategory(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only items whose LangInUse equals the app language are kept, and each one is
-                // preceded by its own "All" entry. Two matching items A and B give four entries:
+                // Each item is preceded by its own "All" entry. Two items A and B give four entries:
                 // All, A, All, B.
                 var arrayAllModels: MutableList<CategoryModel.ResultData> = mutableListOf()
                 it.resultData.forEach { itModel ->
 
                     var obj = CategoryModel.ResultData()
 
-                    if(itModel.LangInUse.toString() == MyApplication.myAppLanguage){
-                        obj.PPTitleEng = "All"
-                        obj.PPTitleLao = "ລວມ"
-                        obj.PPTitleChn = "所有"
-                        obj.PPTitleLang = ""
-                        obj.PPTitleTha = "รวม"
-                        obj.PPApplyTo = "All"
+                    run {
+                        obj.nameEng = "All"
+                        obj.nameTha = "ລວມ"
+                        obj.nameChn = "所有"
                         // Language codes not listed fall back to the Thai title.
-                        obj.PPTitle = when (MyApplication.myAppLanguage) {
+                        obj.nameByLanguage = when (MyApplication.myAppLanguage) {
                             "en" -> "All"
                             "cn", "rCN" -> "所有"
                             "lo" -> "ລວມ"
                             "th" -> "รวม"
                             else -> "ทั้งหมด"
                         }
-                        // obj is added before ImageCF and BEPrivID are set. The list holds the
-                        // same reference, so it still sees both values.
+                        // obj is added before categoryId is set. The list holds the same
+                        // reference, so it still sees the value.
                         arrayAllModels.add(obj)
-                        obj.ImageCF = itModel.ImageCF
-                        obj.BEPrivID = itModel.BEPrivID
+                        obj.categoryId = itModel.categoryId
                         arrayAllModels.add(itModel)
                     }
                 }
@@ -238,58 +229,29 @@ class HomeViewModel (
                 Log.e(TAG, "requestCategory: it.resultData.size.... ${arrayAllModels.size}")
 
                 // copy keeps the response's other fields and swaps in the built list.
-                categoryModel.postValue(it.copy(resultData = itListModel))
+                categoryModel.postValue(CategoryModel(it.developerMessage, it.resultCode, itListModel, it.rowCount))
             }, HomeViewModelLambda0(this, 0)
             ).isDisposed
     }
 
     fun requestForPrivilegesByIdObject(queryString: String) {
-        beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.getHeaderMap(), queryString)
+        beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, queryString)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(
-                {
-                    // An empty result posts nothing. Only the first element is used, re-parsed
-                    // from its jsonObject text.
-                    if (it.resultData.isEmpty()) {
-                    } else {
-                        val obj =
-                                Gson().fromJson(it.resultData[0].jsonObject.toString(), ApiPrivilegesModel.ResultData::class.java)
-
-                        var categoryID = it.resultData[0].categoryID
-                        // Categories 11 and 12 go to highLightByIdModelObj and all others to
-                        // privilegesByIdModelObj. A non-numeric categoryID throws here; RxJava
-                        // passes that to the empty error handler, so nothing is posted.
-                        when (categoryID.toInt()) {
-                            11 -> {
-                                highLightByIdModelObj.postValue(obj)
-                            }
-                            12 -> {
-                                highLightByIdModelObj.postValue(obj)
-                            }
-                            else ->{
-                                privilegesByIdModelObj.postValue(obj)
-                            }
-                        }
-                    }
-
-                },
-                {
-                }
-            ).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 0), HomeViewModelExternalSyntheticLambda3(this, 0)).isDisposed
     }
 
 
     fun requestForHighLigtByIdObject(queryString: String) {
-        beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.getHeaderMap(), queryString)
+        beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, queryString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            if (it.resultData.isEmpty()) {
+                            if ((it as ApiPrivilegesModel).resultData.isEmpty()) {
                             } else {
 
-                                val obj = Gson().fromJson(it.resultData[0].jsonObject.toString(), ApiPrivilegesModel.ResultData::class.java)
+                                val obj = it.resultData[0]
 
                                 // Every result goes to highLightByIdModelObj whatever its
                                 // category, unlike requestForPrivilegesByIdObject.

@@ -96,11 +96,11 @@ class HomeViewModelExternalSyntheticLambda2(
                 processCoverPageModel.resultCode = response.resultCode
                 processCoverPageModel.resultDescription = response.resultDescription
                 processCoverPageModel.rowCount = response.rowCount
-                // The newest createDate comes first. Items with equal createDate are ordered by
-                // the later startPublishDate first.
+                // The newest createdDate comes first. Items with equal createdDate are ordered by
+                // the later publishStartDate first.
                 processCoverPageModel.resultData = response.resultData.sortedWith(
-                    compareByDescending<CoverPageModel.ResultData> { it.createDate }
-                        .thenByDescending { it.startPublishDate }
+                    compareByDescending<CoverPageModel.ResultData> { it.createdDate }
+                        .thenByDescending { it.publishStartDate }
                 )
                 var myAppLanguage = MyApplication.myAppLanguage
                 // Cover pages tag Lao text as "lao", so "th" and "lo" are mapped to it before

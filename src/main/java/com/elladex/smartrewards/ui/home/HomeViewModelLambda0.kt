@@ -162,7 +162,7 @@ class HomeViewModelLambda0 public constructor(
 
           model.mPrivileges = resultData
           model._privileges.setValue(resultData)
-          model.emitUiState(isLoaded = false) }else {
+          model.emitUiState(showProgress = false) }else {
           // parseInt throws NumberFormatException when resultCode is not numeric.
           model.emitUiState(error = ApiResponseError(Integer.parseInt(response.resultCode)))
         }

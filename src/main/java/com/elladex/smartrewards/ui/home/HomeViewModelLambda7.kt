@@ -57,28 +57,28 @@ class HomeViewModelLambda7(val target: ViewModel, val classId: Int) : Consumer<A
                         // item's current by-language fields, and the item is still added.
                         when (lang) {
                            "lo", "th" -> {
-                              data.setNameByLanguage(data.nameTha)
-                              data.setBrandNameByLanguage(data.brandNameTha)
-                              data.setNameThumbnailByLanguage(data.nameThumbnailTha)
-                              data.setNonShopByLanguage(data.nonShopTha)
-                              data.setUrlImageListByLanguage(data.urlImageThList)
-                              data.setConditionDescByLanguage(data.conditionDescTha)
+                              data.nameByLanguage = data.nameTha
+                              data.brandNameByLanguage = data.brandNameTha
+                              data.nameThumbnailByLanguage = data.nameThumbnailTha
+                              data.nonShopByLanguage = data.nonShopTha
+                              data.urlImageListByLanguage = data.urlImageThList
+                              data.conditionDescByLanguage = data.conditionDescTha
                            }
                            "en" -> {
-                              data.setNameByLanguage(data.nameEng)
-                              data.setBrandNameByLanguage(data.brandNameEng)
-                              data.setNameThumbnailByLanguage(data.nameThumbnailEng)
-                              data.setNonShopByLanguage(data.nonShopEng)
-                              data.setUrlImageListByLanguage(data.urlImageEnList)
-                              data.setConditionDescByLanguage(data.conditionDescEng)
+                              data.nameByLanguage = data.nameEng
+                              data.brandNameByLanguage = data.brandNameEng
+                              data.nameThumbnailByLanguage = data.nameThumbnailEng
+                              data.nonShopByLanguage = data.nonShopEng
+                              data.urlImageListByLanguage = data.urlImageEnList
+                              data.conditionDescByLanguage = data.conditionDescEng
                            }
                            "cn", "zh", "rCN" -> {
-                              data.setNameByLanguage(data.nameChn)
-                              data.setBrandNameByLanguage(data.brandNameChn)
-                              data.setNameThumbnailByLanguage(data.nameThumbnailChn)
-                              data.setNonShopByLanguage(data.nonShopChn)
-                              data.setUrlImageListByLanguage(data.urlImageChnList)
-                              data.setConditionDescByLanguage(data.conditionDescChn)
+                              data.nameByLanguage = data.nameChn
+                              data.brandNameByLanguage = data.brandNameChn
+                              data.nameThumbnailByLanguage = data.nameThumbnailChn
+                              data.nonShopByLanguage = data.nonShopChn
+                              data.urlImageListByLanguage = data.urlImageChnList
+                              data.conditionDescByLanguage = data.conditionDescChn
                            }
                         }
                         matchedHighlights.add(data)

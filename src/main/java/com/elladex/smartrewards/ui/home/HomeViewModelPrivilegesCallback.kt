@@ -79,7 +79,7 @@ class HomeViewModelPrivilegesCallback(val owner: Any, val callbackId: Int) :
         mResultModel.rowCount = result.rowCount
         mResultModel.systemTime = result.systemTime
         mResultModel.resultData = result.resultData
-        val myLang = MyApplication.getMyAppLanguage()
+        val myLang = MyApplication.myAppLanguage
         val listPrivileges = ArrayList<ApiPrivilegesModel.ResultData>()
         val tag = HomeViewModel.TAG
         Log.e(tag, "--- mResultModel.resultData Size ::" + mResultModel.resultData.size)
@@ -97,28 +97,28 @@ class HomeViewModelPrivilegesCallback(val owner: Any, val callbackId: Int) :
                 if (myLang == lang) {
                     when (lang) {
                         "cn", "zh", "rCN" -> {
-                            model.setNameByLanguage(model.nameChn)
-                            model.setBrandNameByLanguage(model.brandNameChn)
-                            model.setNameThumbnailByLanguage(model.nameThumbnailChn)
-                            model.setNonShopByLanguage(model.nonShopChn)
-                            model.setUrlImageListByLanguage(model.urlImageChnList)
-                            model.setConditionDescByLanguage(model.conditionDescChn)
+                            model.nameByLanguage = model.nameChn
+                            model.brandNameByLanguage = model.brandNameChn
+                            model.nameThumbnailByLanguage = model.nameThumbnailChn
+                            model.nonShopByLanguage = model.nonShopChn
+                            model.urlImageListByLanguage = model.urlImageChnList
+                            model.conditionDescByLanguage = model.conditionDescChn
                         }
                         "en" -> {
-                            model.setNameByLanguage(model.nameEng)
-                            model.setBrandNameByLanguage(model.brandNameEng)
-                            model.setNameThumbnailByLanguage(model.nameThumbnailEng)
-                            model.setNonShopByLanguage(model.nonShopEng)
-                            model.setUrlImageListByLanguage(model.urlImageEnList)
-                            model.setConditionDescByLanguage(model.conditionDescEng)
+                            model.nameByLanguage = model.nameEng
+                            model.brandNameByLanguage = model.brandNameEng
+                            model.nameThumbnailByLanguage = model.nameThumbnailEng
+                            model.nonShopByLanguage = model.nonShopEng
+                            model.urlImageListByLanguage = model.urlImageEnList
+                            model.conditionDescByLanguage = model.conditionDescEng
                         }
                         "lo", "th" -> {
-                            model.setNameByLanguage(model.nameTha)
-                            model.setBrandNameByLanguage(model.brandNameTha)
-                            model.setNameThumbnailByLanguage(model.nameThumbnailTha)
-                            model.setNonShopByLanguage(model.nonShopTha)
-                            model.setUrlImageListByLanguage(model.urlImageThList)
-                            model.setConditionDescByLanguage(model.conditionDescTha)
+                            model.nameByLanguage = model.nameTha
+                            model.brandNameByLanguage = model.brandNameTha
+                            model.nameThumbnailByLanguage = model.nameThumbnailTha
+                            model.nonShopByLanguage = model.nonShopTha
+                            model.urlImageListByLanguage = model.urlImageThList
+                            model.conditionDescByLanguage = model.conditionDescTha
                         }
                     }
                     listPrivileges.add(model)

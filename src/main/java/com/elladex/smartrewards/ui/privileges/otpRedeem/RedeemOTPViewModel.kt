@@ -44,7 +44,7 @@ class RedeemOTPViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) :
 
 
     companion object {
-        private val TAG = RedeemOTPViewModel::class.qualifiedName
+        val TAG = RedeemOTPViewModel::class.qualifiedName
 
     }
 

@@ -96,7 +96,7 @@ class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoT
      * setValue must run on the main thread. A call from a background thread throws.
      */
     fun loadingState(isLoading: Boolean) {
-        val loadingDataState = LoadingDataState(isLoadingState = isLoading)
+        val loadingDataState = LoadingDataState(showProgress = isLoading)
         _loadingDataState.setValue(loadingDataState)
     }
 }

@@ -109,9 +109,8 @@ internal class ProfileOTPViewModelCreateMemberLinkErrorConsumer(
                                         privPolicy.urlImageListByLanguage = privPolicy.urlImageChnList
                                         privPolicy.conditionDescByLanguage = privPolicy.conditionDescChn
                                         listPrivPolicy.add(privPolicy)
-                                        // Policy type ids keep the order of privPolicy and may
-                                        // include null.
-                                        val ppPolicyTypeId: ArrayList<Int?> = ArrayList<Int?>()
+                                        // Policy type ids keep the order of privPolicy.
+                                        val ppPolicyTypeId: ArrayList<String> = ArrayList<String>()
                                         for (policy in privPolicy.privPolicy) {
                                             ppPolicyTypeId.add(policy.policyTypeId)
                                         }
@@ -131,7 +130,7 @@ internal class ProfileOTPViewModelCreateMemberLinkErrorConsumer(
                                         privPolicy.urlImageListByLanguage = privPolicy.urlImageEnList
                                         privPolicy.conditionDescByLanguage = privPolicy.conditionDescEng
                                         listPrivPolicy.add(privPolicy)
-                                        val ppPolicyTypeId: ArrayList<Int?> = ArrayList()
+                                        val ppPolicyTypeId: ArrayList<String> = ArrayList()
                                         for (policy in privPolicy.privPolicy) {
                                             ppPolicyTypeId.add(policy.policyTypeId)
                                         }
@@ -153,7 +152,7 @@ internal class ProfileOTPViewModelCreateMemberLinkErrorConsumer(
                                         privPolicy.urlImageListByLanguage = privPolicy.urlImageThList
                                         privPolicy.conditionDescByLanguage = privPolicy.conditionDescTha
                                         listPrivPolicy.add(privPolicy)
-                                        val ppPolicyTypeId: ArrayList<Int?> = ArrayList()
+                                        val ppPolicyTypeId: ArrayList<String> = ArrayList()
                                         for (policy in privPolicy.privPolicy) {
                                             ppPolicyTypeId.add(policy.policyTypeId)
                                         }
@@ -167,7 +166,7 @@ internal class ProfileOTPViewModelCreateMemberLinkErrorConsumer(
                                     // Other languages keep their current texts but are still listed
                                     else -> {
                                         listPrivPolicy.add(privPolicy)
-                                        val ppPolicyTypeId: ArrayList<Int?> = ArrayList()
+                                        val ppPolicyTypeId: ArrayList<String> = ArrayList()
                                         for (policy in privPolicy.privPolicy) {
                                             ppPolicyTypeId.add(policy.policyTypeId)
                                         }
