@@ -103,6 +103,7 @@ class MyApplication : Application() {
         lateinit var policiesList: List<PoliciesModel.ResultData>
         var recyclerPositionPrivileges = 0
         var isShowBanner = false
+        var isPrivilegesCountDisplay: String = ""
 
         /**
          * The map is rebuilt on every read, so each access yields fresh, independent x-rtid, x-tid

@@ -40,16 +40,16 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
     fun getErrorByLang(responseError: ResponseError): ResponseError {
         when(MyApplication.myAppLanguage){
             "th","lo"->{
-                responseError.handleErrorMessageByLang.setTitle(responseError.handleErrorMessage.lao.title)
-                responseError.handleErrorMessageByLang.setDescription(responseError.handleErrorMessage.lao.description)
+                responseError.handleErrorMessageByLang.title = responseError.handleErrorMessage.lao.title
+                responseError.handleErrorMessageByLang.description = responseError.handleErrorMessage.lao.description
             }
             "en"->{
-                responseError.handleErrorMessageByLang.setTitle(responseError.handleErrorMessage.en.title)
-                responseError.handleErrorMessageByLang.setDescription(responseError.handleErrorMessage.en.description)
+                responseError.handleErrorMessageByLang.title = responseError.handleErrorMessage.en.title
+                responseError.handleErrorMessageByLang.description = responseError.handleErrorMessage.en.description
             }
             "cn", "rCN","zh"->{
-                responseError.handleErrorMessageByLang.setTitle(responseError.handleErrorMessage.cn.title)
-                responseError.handleErrorMessageByLang.setDescription(responseError.handleErrorMessage.cn.description)
+                responseError.handleErrorMessageByLang.title = responseError.handleErrorMessage.cn.title
+                responseError.handleErrorMessageByLang.description = responseError.handleErrorMessage.cn.description
             }
         }
         return responseError
@@ -89,18 +89,18 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
         // .value assignments are allowed.
         beSmartLaoTleUseCase.requestGetPointCard(pointCardId).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).subscribe({ p0 ->
-            val _isLoading = LoadingDataState(isLoading = false)
+            val _isLoading = LoadingDataState(showProgress = false)
             _loadingDataState.value = _isLoading
 
-            // Both statuses are published, so observers must check status themselves.
-            if (p0.status) {
+            // Both outcomes are published, so observers must check resultCode themselves.
+            if (p0.resultCode == "20000") {
                 _pointCardModel.value = p0
             }else{
                 _pointCardModel.value = p0
             }
 
         },{ throwable ->
-            val _isLoading = LoadingDataState(isLoading = false)
+            val _isLoading = LoadingDataState(showProgress = false)
             _loadingDataState.value = _isLoading
 
             if (throwable is HttpException){
@@ -120,7 +120,7 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
                         // separate from the localized responseError.
                         val _responseError: ResponseError? =
                             gson.fromJson(errorJson, ResponseError::class.java)
-                        _responseError?.setMessage(throwable.message())
+                        _responseError?.resultDescription = throwable.message()
 
                         this._responseError.value = _responseError!!
                     }
@@ -128,22 +128,22 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
                         //Common Error like 404
                         val _responseError: ResponseError? =
                             gson.fromJson(errorJson, ResponseError::class.java)
-                        _responseError?.setMessage(throwable.message())
+                        _responseError?.resultDescription = throwable.message()
 
                         this._responseError.value = _responseError!!
-                        responseError?.setMessage(_responseError.getMessage())
+                        responseError?.resultDescription = _responseError.resultDescription
                         // For non-401 codes the message is also kept app-wide, with an empty
                         // string when it is null.
-                        MyApplication.isPrivilegesCountDisplay  = _responseError.getMessage()?:""
+                        MyApplication.isPrivilegesCountDisplay  = _responseError.resultDescription?:""
 
                     }
                 }
 
             }
             else if (throwable is IOException){
-                // I/O failures post a ResponseError carrying only a message. Any other throwable
-                // posts nothing, though loading has already been cleared.
-                _responseError.value = ResponseError().apply { setMessage(getIOException(throwable)) }
+                // I/O failures post a ResponseError carrying only a message (resultDescription).
+                // Any other throwable posts nothing, though loading has already been cleared.
+                _responseError.value = ResponseError().apply { resultDescription = getIOException(throwable) }
             }
 
         }).isDisposed

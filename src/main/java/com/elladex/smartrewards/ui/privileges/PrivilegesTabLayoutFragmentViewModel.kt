@@ -94,11 +94,11 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
     var updateVersion = MutableLiveData<GetVersionModel>()
     var _responseError = MutableLiveData<ResponseError>()
 
-    private val _loadingDataState = MutableLiveData<LoadingDataState>()
+    val _loadingDataState = MutableLiveData<LoadingDataState>()
     val loadingDataState: LiveData<LoadingDataState> get() = _loadingDataState
 
 
-    private val _loadingDataStatePullRefresh = MutableLiveData<LoadingDataStatePullRefresh>()
+    val _loadingDataStatePullRefresh = MutableLiveData<LoadingDataStatePullRefresh>()
     val loadingDataStatePullRefresh: LiveData<LoadingDataStatePullRefresh> get() = _loadingDataStatePullRefresh
 
 
@@ -169,33 +169,33 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
         beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).subscribe({
 
-            // A response without resultData counts as a failure. Its error is published and its
-            // resultCode decides whether emitUiState emits.
+            // A response without resultData counts as a failure. A generic error is published and
+            // its resultCode decides whether emitUiState emits.
             if (it== null || it?.resultData == null){
-                _responseError.value = it.error
-                emitUiState(false, ApiResponseError(it.resultCode))
+                _responseError.value = getErrorByLang(ResponseError(resultCode = it.resultCode))
+                emitUiState(false, ApiResponseError(it.resultCode.toInt()))
             }else{
-                _mPrivilegesHistory.value =it.resultData
-
+                mPrivilegesHistory = it
+                _mPrivilegesHistory.value = it
+                emitUiState(false)
             }
 
         },{ error->
             if (error is ApiException) {
                 val errorResponse = error
                 errorResponse?.let {
-                    // getErrorByLang copies the localized text before the next line runs. So
-                    // handleErrorMessageByLang keeps the server text, while
-                    // handleErrorMessage.description gets the exception message.
+                    // getErrorByLang copies the localized text before the next line runs; the
+                    // exception's message, when it has one, then replaces the description.
                     val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                    errorModel.handleErrorMessage.description = it?.message;
-                    Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessage.description} ");
+                    errorModel.handleErrorMessageByLang.description = it?.message ?: errorModel.handleErrorMessageByLang.description;
+                    Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessageByLang.description} ");
                     _responseError.value = errorModel
 
                 }?:run {
                     Log.e(TAG, "error: error:  : error.error.description = Null ");
                     val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                    errorModel.handleErrorMessage.description = "Please check your internet connection.";
-                    Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessage.description} ")
+                    errorModel.handleErrorMessageByLang.description = "Please check your internet connection.";
+                    Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessageByLang.description} ")
                     _responseError.value = errorModel
                 }
             }else{
@@ -203,8 +203,8 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
                 // runs.
                 error.message?.let {
                     val errorModel: ResponseError? =  ResponseError()
-                    errorModel?.handleErrorMessage?.description = getIOException(error as IOException);
-                    Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessage?.description} ");
+                    errorModel?.handleErrorMessageByLang?.description = getIOException(error as IOException);
+                    Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessageByLang?.description} ");
                     _responseError.value = errorModel
                 }
             }
@@ -228,11 +228,12 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
-                // A null response or a null listItem leaves mCategory as the empty list set above.
-                // toList stores a copy, not the response's list.
-                it?.listItem?.let { list ->
-                    mCategory = list.toList()
+                // A null response or null resultData leaves mCategory as the empty list set above.
+                // Each category is named in the app language; Lao takes the Thai name.
+                it?.resultData?.let { list ->
+                    mCategory = list.map { c -> PrivilegeCategory.CategoryItem(c.categoryId, when (MyApplication.myAppLanguage) { "en" -> c.nameEng; "cn", "zh", "rCN" -> c.nameChn; else -> c.nameTha }) }
                     Log.e(TAG, "mCategoryServer ${mCategory}");
+                    emitUiState(false)
                 }
 
             }, { error ->
@@ -242,22 +243,22 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
 
                     errorResponse?.let {
                         val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                        errorModel.handleErrorMessage.description = it?.message;
-                        Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessage.description} ");
+                        errorModel.handleErrorMessageByLang.description = it?.message ?: errorModel.handleErrorMessageByLang.description;
+                        Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessageByLang.description} ");
                         _responseError.value = errorModel
 
                     }?:run {
                         Log.e(TAG, "error: error:  : error.error.description = Null ");
                         val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                        errorModel.handleErrorMessage.description = "Please check your internet connection.";
-                        Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessage.description} ")
+                        errorModel.handleErrorMessageByLang.description = "Please check your internet connection.";
+                        Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessageByLang.description} ")
                         _responseError.value = errorModel
                     }
 
                 }else{
                         val errorModel: ResponseError? =  ResponseError()
-                        errorModel?.handleErrorMessage?.description = getIOException(error as IOException);
-                        Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessage?.description} ");
+                        errorModel?.handleErrorMessageByLang?.description = getIOException(error as IOException);
+                        Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessageByLang?.description} ");
                         _responseError.value = errorModel?: ResponseError()
                 }
                 // Error path only. The result code is 0 here, so a snapshot is emitted only if the
@@ -269,13 +270,14 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
 
 
 
-        beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap)
+        beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap as Map<Any, Any>)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
                 // A null response or null resultData keeps the empty list from the reset.
-                it?.resultData?.let {
+                (it as ApiPrivilegesModel?)?.resultData?.let {
                     mPrivileges = it
+                    emitUiState(false)
                 }
 
             }) { error ->
@@ -285,22 +287,22 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
 
                     errorResponse?.let {
                         val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                        errorModel.handleErrorMessage.description = it?.message;
-                        Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessage.description} ");
+                        errorModel.handleErrorMessageByLang.description = it?.message ?: errorModel.handleErrorMessageByLang.description;
+                        Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessageByLang.description} ");
                         _responseError.value = errorModel
 
                     }?:run {
                         Log.e(TAG, "error: error:  : error.error.description = Null ");
                         val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                        errorModel.handleErrorMessage.description = "Please check your internet connection.";
-                        Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessage.description} ")
+                        errorModel.handleErrorMessageByLang.description = "Please check your internet connection.";
+                        Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessageByLang.description} ")
                         _responseError.value = errorModel
                     }
 
                 }else{
                     val errorModel: ResponseError? =  ResponseError()
-                    errorModel?.handleErrorMessage?.description = getIOException(error as IOException);
-                    Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessage?.description} ");
+                    errorModel?.handleErrorMessageByLang?.description = getIOException(error as IOException);
+                    Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessageByLang?.description} ");
                     _responseError.value = errorModel?: ResponseError()
                 }
                 emitUiState(false )

@@ -171,27 +171,11 @@ class ProfileViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMod
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { result ->
 
-                MyApplication.prefHelper.username = result.resultData.get(0).username.toString()
-                MyApplication.prefHelper.email = result.resultData.get(0).email.toString()
-                MyApplication.prefHelper.phoneNo = result.resultData.get(0).phoneNoCmf.toString()
-                MyApplication.prefHelper.salutation = result.resultData.get(0).salutation.toString()
-                MyApplication.prefHelper.firstName = result.resultData.get(0).firstNameCmf.toString()
-                MyApplication.prefHelper.lastName = result.resultData.get(0).lastNameCmf.toString()
-                MyApplication.prefHelper.sex = result.resultData.get(0).sex.toString()
-                MyApplication.prefHelper.birthDate = result.resultData.get(0).birthDate.toString()
-                MyApplication.prefHelper.citizenId = result.resultData.get(0).citizenId.toString()
-                MyApplication.prefHelper.eContact = result.resultData.get(0).eContact.toString()
-                MyApplication.prefHelper.city = result.resultData.get(0).city.toString()
-                MyApplication.prefHelper.addressNo = result.resultData.get(0).addressNo.toString()
-                MyApplication.prefHelper.district = result.resultData.get(0).district.toString()
-                MyApplication.prefHelper.subArea = result.resultData.get(0).subArea.toString()
-                MyApplication.prefHelper.province = result.resultData.get(0).province.toString()
-                MyApplication.prefHelper.country = result.resultData.get(0).country.toString()
-                MyApplication.prefHelper.postalCode = result.resultData.get(0).postalCode.toString()
+                MyApplication.prefHelper.setUserId(result.resultData.get(0).userId)
+                MyApplication.prefHelper.email = result.resultData.get(0).emailAddress
 
                 // This is published only after every preference is written, so observers reading
-                // prefHelper see the new values. Null fields were stored as the text "null" by
-                // toString().
+                // prefHelper see the new values.
                 cmfCustomer.value = result
 
             }, Consumer { throwable ->
@@ -208,11 +192,11 @@ class ProfileViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMod
     fun requestPrivileges() {
         Log.e(TAG, "requestPrivileges: ")
         val requestObj =
-            beSmartLaoTleUseCase.requestPrivileges(MyApplication.getHeaderMap())
+            beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap as Map<Any, Any>)
         val disposable = requestObj.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                privilegesModel.value = result
+                privilegesModel.value = result as ApiPrivilegesModel
                 Log.e(TAG, "Privileges onSuccess: $result")
             }, { throwable ->
                 Log.e(TAG, "Privileges error: $throwable")

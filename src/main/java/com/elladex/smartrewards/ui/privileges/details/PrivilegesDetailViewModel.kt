@@ -2,6 +2,7 @@ package com.elladex.smartrewards.ui.privileges.details
 
 import android.util.Log
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -42,6 +43,10 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
     var _getOtpModel = MutableLiveData<GetOtpModel?>()
     var _responseError = MutableLiveData<ResponseError?>()
     var _responseErrorRedeem = MutableLiveData<ResponseErrorRedeem?>()
+    val pointCardModel: LiveData<GetPointCardModel?> get() = _pointCardModel
+    val getOtpModel: LiveData<GetOtpModel?> get() = _getOtpModel
+    val responseError: LiveData<ResponseError?> get() = _responseError
+    val responseErrorRedeem: LiveData<ResponseErrorRedeem?> get() = _responseErrorRedeem
 
     val _loadingDataState = MutableLiveData<LoadingDataState>()
     /**
@@ -173,14 +178,14 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
             .subscribe({
                 // Loading is cleared first so the spinner stops even when nothing is posted below.
                 loadingState(false)
-                // Status code 0 means success. A success with null data posts nothing.
-                if (it.status.code == 0) {
-                    if (it.data != null) {
+                // Result code 20000 means success. A success without card data posts nothing.
+                if (it.resultCode == "20000") {
+                    if (it.resultData.isNotEmpty()) {
                         _pointCardModel.value = it
                     }
                 }else{
-                    // A non-zero status keeps the server's own code and message.
-                    val error = ResponseError(code = it.status.code, "error", it.status.message)
+                    // Any other result code keeps the server's own code and message.
+                    val error = ResponseError(resultCode = it.resultCode, resultDescription = it.resultDescription)
                     _responseError.value = getErrorByLang(error)
                 }
             }, { e: Throwable ->
@@ -191,7 +196,7 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
                     val messageE =
                         getIOException(e)
 
-                    val error = ResponseError(code = 500, "error", messageE)
+                    val error = ResponseError(resultCode = "500", resultDescription = messageE)
                     _responseError.value = getErrorByLang(error)
                 } else {
                     // Any other error is expected to carry a ResponseError JSON body in its

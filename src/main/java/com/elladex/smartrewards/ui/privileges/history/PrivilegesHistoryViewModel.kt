@@ -114,13 +114,13 @@ class PrivilegesHistoryViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase)
      * detail screen, this never toggles loadingDataState.
      */
     fun requestPrivileges() {
-        beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap)
+        beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap as Map<Any, Any>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Runs on the main thread because of observeOn above, which setting .value
                 // requires.
-                privilegesHistoryDynamicModel.value = it
+                privilegesModel.value = it as ApiPrivilegesModel
             }, { e: Throwable ->
                 if (e is IOException) {
                     val messageE =
@@ -128,7 +128,7 @@ class PrivilegesHistoryViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase)
 
                     // Code 500 marks a transport failure whose message was built locally.
                     val error =
-                        ResponseError(code = 500, "error", messageE)
+                        ResponseError(resultCode = "500", resultDescription = messageE)
                     _responseError.value = getErrorByLang(error)
                 } else {
                     // Non-IO errors are parsed as a ResponseError JSON body taken from the
