@@ -321,7 +321,7 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
 
 
     companion object{
-        private  val TAG = PrivilegesTabLayoutFragmentViewModel::class.qualifiedName
+        val TAG = PrivilegesTabLayoutFragmentViewModel::class.qualifiedName
     }
 
 
