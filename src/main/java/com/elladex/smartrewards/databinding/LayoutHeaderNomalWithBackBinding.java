@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
-
-import retrofit2.adapter.rxjava2.Result;
 
 public final class LayoutHeaderNomalWithBackBinding implements ViewBinding {
   @NonNull
@@ -35,7 +34,7 @@ public final class LayoutHeaderNomalWithBackBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutHeaderNomalWithBackBinding bind(@NonNull View rootView) {
-    ConstraintLayout btnBackHeader = (ConstraintLayout) Result.findChildViewById(rootView, R.id.btn_back_header);
+    ConstraintLayout btnBackHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btn_back_header);
     if (btnBackHeader == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_back_header)));

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
-
-import retrofit2.adapter.rxjava2.Result;
 
 public final class LayoutHeaderNormal2Binding implements ViewBinding {
   @NonNull
@@ -48,16 +47,16 @@ public final class LayoutHeaderNormal2Binding implements ViewBinding {
   public static LayoutHeaderNormal2Binding bind(@NonNull View rootView) {
     // Id of the view being looked up; names the missing view in the error
     int id = R.id.btn_back_header;
-    ImageView btnBackHeader = (ImageView) Result.findChildViewById(rootView, R.id.btn_back_header);
+    ImageView btnBackHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_back_header);
     if (btnBackHeader != null) {
       id = R.id.img_point;
-      ImageView imgPoint = (ImageView) Result.findChildViewById(rootView, R.id.img_point);
+      ImageView imgPoint = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_point);
       if (imgPoint != null) {
         id = R.id.layout_point;
-        ConstraintLayout layoutPoint = (ConstraintLayout) Result.findChildViewById(rootView, R.id.layout_point);
+        ConstraintLayout layoutPoint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_point);
         if (layoutPoint != null) {
           id = R.id.tv_point;
-          TextView tvPoint = (TextView) Result.findChildViewById(rootView, R.id.tv_point);
+          TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_point);
           if (tvPoint != null) {
             // The lookups succeed only if each found view matches its cast type. rootView must
             // also be a ConstraintLayout, or this line throws ClassCastException.

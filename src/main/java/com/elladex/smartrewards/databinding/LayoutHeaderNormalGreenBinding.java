@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
-
-import retrofit2.adapter.rxjava2.Result;
 
 public final class LayoutHeaderNormalGreenBinding implements ViewBinding {
   @NonNull
@@ -37,7 +36,7 @@ public final class LayoutHeaderNormalGreenBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutHeaderNormalGreenBinding bind(@NonNull View rootView) {
-    ImageView btnBackHeader = (ImageView) Result.findChildViewById(rootView, R.id.btn_back_header);
+    ImageView btnBackHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_back_header);
     if (btnBackHeader == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_back_header)));

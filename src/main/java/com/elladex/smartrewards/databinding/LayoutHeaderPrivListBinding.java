@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
-
-import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Typed handles to the views of the privilege-list header. Every field is non-null once bind has
@@ -56,32 +55,32 @@ public final class LayoutHeaderPrivListBinding implements ViewBinding {
     // constructor.
     missingId: {
       id = R.id.btn_back_header;
-      ConstraintLayout btnBackHeader = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout btnBackHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBackHeader == null) {
         break missingId;
       }
 
       // Required in the layout but not exposed by the binding
       id = R.id.img_point;
-      ImageView imgPoint = (ImageView) Result.findChildViewById(rootView, id);
+      ImageView imgPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPoint == null) {
         break missingId;
       }
 
       id = R.id.img_priv_history;
-      ImageView imgPrivHistory = (ImageView) Result.findChildViewById(rootView, id);
+      ImageView imgPrivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivHistory == null) {
         break missingId;
       }
 
       id = R.id.layout_point;
-      ConstraintLayout layoutPoint = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout layoutPoint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) Result.findChildViewById(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }

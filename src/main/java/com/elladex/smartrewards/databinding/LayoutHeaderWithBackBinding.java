@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Typed handles for the header layout. All eight fields are set by bind and are never null
@@ -73,7 +72,7 @@ public final class LayoutHeaderWithBackBinding implements ViewBinding {
     // Lookups run in the order below. The first null result jumps past the return to the throw.
     missingId: {
       id = R.id.btn_edit_pic;
-      ImageView btnEditPic = (ImageView) Result.findChildViewById(rootView, id);
+      ImageView btnEditPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditPic == null) {
         break missingId;
       }
@@ -81,55 +80,55 @@ public final class LayoutHeaderWithBackBinding implements ViewBinding {
       // constraintLayout2, guideline9 and imageView41 must exist in the layout. They are only
       // checked and are not kept as fields.
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.guideline9;
-      Guideline guideline9 = (Guideline) Result.findChildViewById(rootView, id);
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = R.id.header_back_sub_title;
-      TextView headerBackSubTitle = (TextView) Result.findChildViewById(rootView, id);
+      TextView headerBackSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerBackSubTitle == null) {
         break missingId;
       }
 
       id = R.id.header_back_title;
-      TextView headerBackTitle = (TextView) Result.findChildViewById(rootView, id);
+      TextView headerBackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerBackTitle == null) {
         break missingId;
       }
 
       id = R.id.imageProfile;
-      CircleImageView imageProfile = (CircleImageView) Result.findChildViewById(rootView, id);
+      CircleImageView imageProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
       id = R.id.imageView41;
-      ImageView imageView41 = (ImageView) Result.findChildViewById(rootView, id);
+      ImageView imageView41 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView41 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) Result.findChildViewById(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.layout_point;
-      ConstraintLayout layoutPoint = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout layoutPoint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_point;
-      TextView tvPoint = (TextView) Result.findChildViewById(rootView, id);
+      TextView tvPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }

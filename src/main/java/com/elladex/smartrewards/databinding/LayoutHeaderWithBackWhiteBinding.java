@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
-
-import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Binding for the white header. It exposes only the back button container.
@@ -38,7 +37,7 @@ public final class LayoutHeaderWithBackWhiteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_back_header;
-      ConstraintLayout btnBackHeader = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout btnBackHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBackHeader == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elladex.smartrewards.R;
-
-import retrofit2.adapter.rxjava2.Result;
 
 /**
  * Highlight row rooted at a CardView. It can inflate its own layout rather than only wrap existing
@@ -64,37 +63,37 @@ public final class RowHighlightItemBinding implements ViewBinding {
       // constraintLayout20 and constraintLayout37 must exist but are not passed to the
       // constructor.
       id = R.id.constraintLayout20;
-      ConstraintLayout constraintLayout20 = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout20 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout20 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout37;
-      ConstraintLayout constraintLayout37 = (ConstraintLayout) Result.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout37 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout37 == null) {
         break missingId;
       }
 
       id = R.id.image_privilege;
-      ImageView imagePrivilege = (ImageView) Result.findChildViewById(rootView, id);
+      ImageView imagePrivilege = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePrivilege == null) {
         break missingId;
       }
 
       id = R.id.tvHeader;
-      TextView tvHeader = (TextView) Result.findChildViewById(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_priv_end_date;
-      TextView tvPrivEndDate = (TextView) Result.findChildViewById(rootView, id);
+      TextView tvPrivEndDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivEndDate == null) {
         break missingId;
       }
 
       id = R.id.tv_priv_start_date;
-      TextView tvPrivStartDate = (TextView) Result.findChildViewById(rootView, id);
+      TextView tvPrivStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivStartDate == null) {
         break missingId;
       }
