@@ -83,13 +83,13 @@ class SettingFragment : BaseFragment() {
 
         // Toggles the terms section and flips the arrow icon to match.
         binding.expandBtn.setOnClickListener {
-            when (binding.expandableLayoutTerms.isVisible) {
+            when (binding.cardViewTerms.isVisible) {
                 false -> {
-                    binding.expandableLayoutTerms.visibility = View.VISIBLE
+                    binding.cardViewTerms.visibility = View.VISIBLE
                     binding.expandBtn.setImageResource(R.drawable.ic_up)
                 }
                 else -> {
-                    binding.expandableLayoutTerms.visibility = View.GONE
+                    binding.cardViewTerms.visibility = View.GONE
                     binding.expandBtn.setImageResource(R.drawable.ic_down)
                 }
             }
