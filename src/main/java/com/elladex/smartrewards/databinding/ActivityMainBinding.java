@@ -1,12 +1,17 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.elladex.smartrewards.R;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -79,5 +84,89 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBarMain;
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
+      if (appBarMain == null) {
+        break missingId;
+      }
+      AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
+
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+
+      id = R.id.navView;
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
+      if (navView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContactPage;
+      TextView tvContactPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactPage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHighlightPage;
+      TextView tvHighlightPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvHighlightPage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHomePage;
+      TextView tvHomePage = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomePage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesPage;
+      TextView tvPrivilegesPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesPage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfileName;
+      TextView tvProfileName = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfileName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfilePage;
+      TextView tvProfilePage = ViewBindings.findChildViewById(rootView, id);
+      if (tvProfilePage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSettingPage;
+      TextView tvSettingPage = ViewBindings.findChildViewById(rootView, id);
+      if (tvSettingPage == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((DrawerLayout) rootView, binding_appBarMain, drawerLayout,
+          navView, tvContactPage, tvHighlightPage, tvHomePage, tvPrivilegesPage, tvProfileName,
+          tvProfilePage, tvSettingPage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

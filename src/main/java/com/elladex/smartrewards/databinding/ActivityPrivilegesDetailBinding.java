@@ -1,15 +1,21 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 import org.imaginativeworld.whynotimagecarousel.ImageCarousel;
 
@@ -145,5 +151,170 @@ public final class ActivityPrivilegesDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityPrivilegesDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrivilegesDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_privileges_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrivilegesDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBranches;
+      ConstraintLayout btnBranches = ViewBindings.findChildViewById(rootView, id);
+      if (btnBranches == null) {
+        break missingId;
+      }
+
+      id = R.id.btnConditions;
+      ConstraintLayout btnConditions = ViewBindings.findChildViewById(rootView, id);
+      if (btnConditions == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPrivilegesDetailRedeem;
+      Button btnPrivilegesDetailRedeem = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrivilegesDetailRedeem == null) {
+        break missingId;
+      }
+
+      id = R.id.btnPrivilegesDetailSeeCoupon;
+      Button btnPrivilegesDetailSeeCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrivilegesDetailSeeCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout8;
+      ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout8 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCaroselPrivilegesDetail;
+      ImageCarousel imgCaroselPrivilegesDetail = ViewBindings.findChildViewById(rootView, id);
+      if (imgCaroselPrivilegesDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPrivilegesDetail;
+      ImageView imgPrivilegesDetail = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivilegesDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDetailBranches;
+      ConstraintLayout layoutDetailBranches = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetailBranches == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutDetailCondition;
+      ConstraintLayout layoutDetailCondition = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetailCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHeaderNormal2;
+      View layoutHeaderNormal2 = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeaderNormal2 == null) {
+        break missingId;
+      }
+      LayoutHeaderNormal2Binding binding_layoutHeaderNormal2 = LayoutHeaderNormal2Binding.bind(layoutHeaderNormal2);
+
+      id = R.id.layoutPrivilegesPoint;
+      ConstraintLayout layoutPrivilegesPoint = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPrivilegesPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarPrivDetail;
+      ProgressBar progressBarPrivDetail = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarPrivDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerviewPolicy;
+      RecyclerView recyclerviewPolicy = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerviewPolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.textView11;
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
+      if (textView11 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDetailBranches;
+      TextView tvDetailBranches = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailBranches == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDetailCondition;
+      TextView tvDetailCondition = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetailCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetailBy;
+      TextView tvPrivilegesDetailBy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetailBy == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetailEndDate;
+      TextView tvPrivilegesDetailEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetailEndDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetailRemainingPoint;
+      TextView tvPrivilegesDetailRemainingPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetailRemainingPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetailStartDate;
+      TextView tvPrivilegesDetailStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetailStartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetailTitle;
+      TextView tvPrivilegesDetailTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetailTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesPoint;
+      TextView tvPrivilegesPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesPoint == null) {
+        break missingId;
+      }
+
+      return new ActivityPrivilegesDetailBinding((ConstraintLayout) rootView, btnBranches,
+          btnConditions, btnPrivilegesDetailRedeem, btnPrivilegesDetailSeeCoupon, constraintLayout8,
+          imgCaroselPrivilegesDetail, imgPrivilegesDetail, layoutDetailBranches,
+          layoutDetailCondition, binding_layoutHeaderNormal2, layoutPrivilegesPoint,
+          progressBarPrivDetail, recyclerviewPolicy, textView11, tvDetailBranches,
+          tvDetailCondition, tvPrivilegesDetailBy, tvPrivilegesDetailEndDate,
+          tvPrivilegesDetailRemainingPoint, tvPrivilegesDetailStartDate, tvPrivilegesDetailTitle,
+          tvPrivilegesPoint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

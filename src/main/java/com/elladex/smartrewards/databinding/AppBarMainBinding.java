@@ -9,6 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * The root is a CoordinatorLayout, not a ConstraintLayout, so code that casts getRoot to
@@ -76,5 +79,77 @@ public final class AppBarMainBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AppBarMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBarHome;
+      ConstraintLayout appBarHome = ViewBindings.findChildViewById(rootView, id);
+      if (appBarHome == null) {
+        break missingId;
+      }
+
+      id = R.id.appBarPrivilege;
+      ConstraintLayout appBarPrivilege = ViewBindings.findChildViewById(rootView, id);
+      if (appBarPrivilege == null) {
+        break missingId;
+      }
+
+      id = R.id.iconMemberCard;
+      ImageView iconMemberCard = ViewBindings.findChildViewById(rootView, id);
+      if (iconMemberCard == null) {
+        break missingId;
+      }
+
+      id = R.id.iconNotification;
+      ImageView iconNotification = ViewBindings.findChildViewById(rootView, id);
+      if (iconNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.iconPrivilege;
+      ImageView iconPrivilege = ViewBindings.findChildViewById(rootView, id);
+      if (iconPrivilege == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView35;
+      ImageView imageView35 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView35 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHeaderHighlight;
+      ConstraintLayout layoutHeaderHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeaderHighlight == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_point;
+      ConstraintLayout layoutPoint = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPoint == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_point;
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
+      if (tvPoint == null) {
+        break missingId;
+      }
+
+      return new AppBarMainBinding((CoordinatorLayout) rootView, appBarHome, appBarPrivilege,
+          iconMemberCard, iconNotification, iconPrivilege, imageView35, layoutHeaderHighlight,
+          layoutPoint, toolbar, tvPoint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

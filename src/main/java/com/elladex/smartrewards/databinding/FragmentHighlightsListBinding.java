@@ -1,14 +1,20 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Holds the highlights list with its blank-state layout, progressBar11 and a search icon. This
@@ -49,5 +55,50 @@ public final class FragmentHighlightsListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHighlightsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_highlights_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHighlightsListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imgSearch;
+      ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
+      if (imgSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHighlightBlank;
+      ConstraintLayout layoutHighlightBlank = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHighlightBlank == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar11;
+      ProgressBar progressBar11 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar11 == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerviewHighlights;
+      RecyclerView recyclerviewHighlights = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerviewHighlights == null) {
+        break missingId;
+      }
+
+      return new FragmentHighlightsListBinding((FrameLayout) rootView, imgSearch,
+          layoutHighlightBlank, progressBar11, recyclerviewHighlights);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,16 +1,22 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -102,5 +108,112 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageProfile;
+      CircleImageView imageProfile = ViewBindings.findChildViewById(rootView, id);
+      if (imageProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.imageScanner;
+      ImageView imageScanner = ViewBindings.findChildViewById(rootView, id);
+      if (imageScanner == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutBlankHighlight;
+      ConstraintLayout layoutBlankHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBlankHighlight == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutBlankPrivileges;
+      ConstraintLayout layoutBlankPrivileges = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBlankPrivileges == null) {
+        break missingId;
+      }
+
+      id = R.id.myRecyclerViewHighlight;
+      RecyclerView myRecyclerViewHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (myRecyclerViewHighlight == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar7;
+      ProgressBar progressBar7 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar7 == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar9;
+      ProgressBar progressBar9 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar9 == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewPrivileges;
+      RecyclerView recyclerViewPrivileges = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewPrivileges == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeToRefresh;
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.textSearchText;
+      TextView textSearchText = ViewBindings.findChildViewById(rootView, id);
+      if (textSearchText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHomeHello;
+      TextView tvHomeHello = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeHello == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSeeAllHighlights;
+      TextView tvSeeAllHighlights = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeAllHighlights == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSeeAllPrivileges;
+      TextView tvSeeAllPrivileges = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeAllPrivileges == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUsername;
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsername == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((LinearLayout) rootView, imageProfile, imageScanner,
+          layoutBlankHighlight, layoutBlankPrivileges, myRecyclerViewHighlight, progressBar7,
+          progressBar9, recyclerViewPrivileges, swipeToRefresh, textSearchText, tvHomeHello,
+          tvSeeAllHighlights, tvSeeAllPrivileges, tvUsername);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.elladex.smartrewards.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -70,4 +72,56 @@ public final class FragmentPrivilegesTabLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentPrivilegesTabLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edtPrivilegesSearch;
+      TextView edtPrivilegesSearch = ViewBindings.findChildViewById(rootView, id);
+      if (edtPrivilegesSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNonPrivileges;
+      ConstraintLayout layoutNonPrivileges = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNonPrivileges == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar6;
+      ProgressBar progressBar6 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar6 == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar7;
+      ProgressBar progressBar7 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar7 == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeToRefresh;
+      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentPrivilegesTabLayoutBinding((FrameLayout) rootView, edtPrivilegesSearch,
+          layoutNonPrivileges, progressBar6, progressBar7, swipeToRefresh, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

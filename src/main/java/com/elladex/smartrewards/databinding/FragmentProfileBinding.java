@@ -1,15 +1,20 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.elladex.smartrewards.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -145,4 +150,161 @@ public final class FragmentProfileBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonGenderFemale;
+      ConstraintLayout buttonGenderFemale = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGenderFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonGenderLabel;
+      ConstraintLayout buttonGenderLabel = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGenderLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonGenderMale;
+      ConstraintLayout buttonGenderMale = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGenderMale == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonProfileNext;
+      Button buttonProfileNext = ViewBindings.findChildViewById(rootView, id);
+      if (buttonProfileNext == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonProfileSave;
+      Button buttonProfileSave = ViewBindings.findChildViewById(rootView, id);
+      if (buttonProfileSave == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileAddressCity;
+      TextInputEditText edtProfileAddressCity = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileAddressCity == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileAddressDistrict;
+      TextInputEditText edtProfileAddressDistrict = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileAddressDistrict == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileAddressProvince;
+      TextInputEditText edtProfileAddressProvince = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileAddressProvince == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileAddressStreet;
+      TextInputEditText edtProfileAddressStreet = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileAddressStreet == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileAddressVillage;
+      TextInputEditText edtProfileAddressVillage = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileAddressVillage == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileBirthDay;
+      TextInputEditText edtProfileBirthDay = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileBirthDay == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileEmail;
+      TextInputEditText edtProfileEmail = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileMobileNumber;
+      TextInputEditText edtProfileMobileNumber = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileMobileNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileName;
+      TextInputEditText edtProfileName = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileName == null) {
+        break missingId;
+      }
+
+      id = R.id.edtProfileSurname;
+      TextInputEditText edtProfileSurname = ViewBindings.findChildViewById(rootView, id);
+      if (edtProfileSurname == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFemale;
+      ImageView imgFemale = ViewBindings.findChildViewById(rootView, id);
+      if (imgFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.imgLabel;
+      ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
+      if (imgLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMale;
+      ImageView imgMale = ViewBindings.findChildViewById(rootView, id);
+      if (imgMale == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHeaderWithBack;
+      View layoutHeaderWithBack = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeaderWithBack == null) {
+        break missingId;
+      }
+      LayoutHeaderWithBackBinding binding_layoutHeaderWithBack = LayoutHeaderWithBackBinding.bind(layoutHeaderWithBack);
+
+      id = R.id.tvFemale;
+      TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
+      if (tvFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLabel;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMale;
+      TextView tvMale = ViewBindings.findChildViewById(rootView, id);
+      if (tvMale == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileBinding((LinearLayout) rootView, buttonGenderFemale,
+          buttonGenderLabel, buttonGenderMale, buttonProfileNext, buttonProfileSave,
+          edtProfileAddressCity, edtProfileAddressDistrict, edtProfileAddressProvince,
+          edtProfileAddressStreet, edtProfileAddressVillage, edtProfileBirthDay, edtProfileEmail,
+          edtProfileMobileNumber, edtProfileName, edtProfileSurname, imgFemale, imgLabel, imgMale,
+          binding_layoutHeaderWithBack, tvFemale, tvLabel, tvMale);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

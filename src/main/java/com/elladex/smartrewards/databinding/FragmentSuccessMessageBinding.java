@@ -1,11 +1,17 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Only buttonDone is exposed as a field. getRoot() returns the root passed to the constructor, and
@@ -30,4 +36,36 @@ public final class FragmentSuccessMessageBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentSuccessMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_success_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSuccessMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonDone;
+      Button buttonDone = ViewBindings.findChildViewById(rootView, id);
+      if (buttonDone == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutExtra;
+      ConstraintLayout layoutExtra = ViewBindings.findChildViewById(rootView, id);
+      if (layoutExtra == null) {
+        break missingId;
+      }
+
+      return new FragmentSuccessMessageBinding((ConstraintLayout) rootView, buttonDone,
+          layoutExtra);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

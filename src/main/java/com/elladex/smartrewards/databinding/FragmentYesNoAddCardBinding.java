@@ -1,13 +1,19 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Holds two parallel choice groups, No and Yes, plus one shared buttonNext. Each group has a
@@ -71,4 +77,79 @@ public final class FragmentYesNoAddCardBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentYesNoAddCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_yes_no_add_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentYesNoAddCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonNext;
+      Button buttonNext = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNext == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAddCardNo;
+      ImageView imgAddCardNo = ViewBindings.findChildViewById(rootView, id);
+      if (imgAddCardNo == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAddCardYes;
+      ImageView imgAddCardYes = ViewBindings.findChildViewById(rootView, id);
+      if (imgAddCardYes == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAddCardNo;
+      ConstraintLayout layoutAddCardNo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddCardNo == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutAddCardYes;
+      ConstraintLayout layoutAddCardYes = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAddCardYes == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddCardDetailNo;
+      TextView tvAddCardDetailNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddCardDetailNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddCardDetailYes;
+      TextView tvAddCardDetailYes = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddCardDetailYes == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddCardNo;
+      TextView tvAddCardNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddCardNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddCardYes;
+      TextView tvAddCardYes = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddCardYes == null) {
+        break missingId;
+      }
+
+      return new FragmentYesNoAddCardBinding((ConstraintLayout) rootView, buttonNext, imgAddCardNo,
+          imgAddCardYes, layoutAddCardNo, layoutAddCardYes, tvAddCardDetailNo, tvAddCardDetailYes,
+          tvAddCardNo, tvAddCardYes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

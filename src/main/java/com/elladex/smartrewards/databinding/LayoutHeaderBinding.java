@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * A small header binding with a single subtitle text view. Other bindings embed it as a field, for
@@ -30,4 +33,19 @@ public final class LayoutHeaderBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.headerSubTitle;
+      TextView headerSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerSubTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutHeaderBinding((ConstraintLayout) rootView, headerSubTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

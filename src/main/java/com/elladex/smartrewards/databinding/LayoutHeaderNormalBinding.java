@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Here the back button is an ImageView, whereas in LayoutHeaderNomalWithBackBinding it is a
@@ -35,4 +38,26 @@ public final class LayoutHeaderNormalBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutHeaderNormalBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_back_header;
+      ImageView btnBackHeader = ViewBindings.findChildViewById(rootView, id);
+      if (btnBackHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHeaderNormal;
+      TextView tvHeaderNormal = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderNormal == null) {
+        break missingId;
+      }
+
+      return new LayoutHeaderNormalBinding((ConstraintLayout) rootView, btnBackHeader,
+          tvHeaderNormal);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Views of one highlights list row. getRoot returns rootView; rootPrivileges is a separate field
@@ -56,5 +59,55 @@ public final class RowHighlightsListItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowHighlightsListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imgHighlightLine;
+      ImageView imgHighlightLine = ViewBindings.findChildViewById(rootView, id);
+      if (imgHighlightLine == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPrivilegesList;
+      ImageView imgPrivilegesList = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivilegesList == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootPrivileges = (ConstraintLayout) rootView;
+
+      id = R.id.tv_priv_end_date;
+      TextView tvPrivEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivEndDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_priv_start_date;
+      TextView tvPrivStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivStartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetail;
+      TextView tvPrivilegesDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatusHighlight;
+      TextView tvStatusHighlight = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusHighlight == null) {
+        break missingId;
+      }
+
+      return new RowHighlightsListItemBinding((ConstraintLayout) rootView, imgHighlightLine,
+          imgPrivilegesList, rootPrivileges, tvPrivEndDate, tvPrivStartDate, tvPrivilegesDetail,
+          tvStatusHighlight);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,18 @@
 package com.elladex.smartrewards.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Views of one privilege history row. The horizontal variant has the same fields except
@@ -57,5 +63,65 @@ public final class RowPrivilegesHistoryItemBinding implements ViewBinding {
   public final View getRoot() {
     // The row's top view is rootView, not rootPrivilegesHistory.
     return rootView;
+  }
+
+  @NonNull
+  public static RowPrivilegesHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_privileges_history_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowPrivilegesHistoryItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imgPrivilegesHistoryLine;
+      ImageView imgPrivilegesHistoryLine = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivilegesHistoryLine == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPrivilegesHistoryList;
+      ImageView imgPrivilegesHistoryList = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivilegesHistoryList == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootPrivilegesHistory = (ConstraintLayout) rootView;
+
+      id = R.id.tv_priv_end_date;
+      TextView tvPrivEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivEndDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_priv_start_date;
+      TextView tvPrivStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivStartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesHistoryDetail;
+      TextView tvPrivilegesHistoryDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesHistoryDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatusPrivCoupon;
+      TextView tvStatusPrivCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusPrivCoupon == null) {
+        break missingId;
+      }
+
+      return new RowPrivilegesHistoryItemBinding((ConstraintLayout) rootView,
+          imgPrivilegesHistoryLine, imgPrivilegesHistoryList, rootPrivilegesHistory, tvPrivEndDate,
+          tvPrivStartDate, tvPrivilegesHistoryDetail, tvStatusPrivCoupon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 /**
  * Search result row with the same fields as RowHighlightsListItemBinding, minus tvStatusHighlight.
@@ -54,5 +57,48 @@ public final class RowSearchListItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RowSearchListItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imgHighlightLine;
+      ImageView imgHighlightLine = ViewBindings.findChildViewById(rootView, id);
+      if (imgHighlightLine == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPrivilegesList;
+      ImageView imgPrivilegesList = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivilegesList == null) {
+        break missingId;
+      }
+
+      ConstraintLayout rootPrivileges = (ConstraintLayout) rootView;
+
+      id = R.id.tv_priv_end_date;
+      TextView tvPrivEndDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivEndDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_priv_start_date;
+      TextView tvPrivStartDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivStartDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrivilegesDetail;
+      TextView tvPrivilegesDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivilegesDetail == null) {
+        break missingId;
+      }
+
+      return new RowSearchListItemBinding((ConstraintLayout) rootView, imgHighlightLine,
+          imgPrivilegesList, rootPrivileges, tvPrivEndDate, tvPrivStartDate, tvPrivilegesDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

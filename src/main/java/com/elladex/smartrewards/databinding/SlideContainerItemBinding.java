@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elladex.smartrewards.R;
 
 public final class SlideContainerItemBinding implements ViewBinding {
   @NonNull
@@ -24,5 +27,21 @@ public final class SlideContainerItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SlideContainerItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imagesSlideIcon;
+      ImageView imagesSlideIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imagesSlideIcon == null) {
+        break missingId;
+      }
+
+      return new SlideContainerItemBinding((ConstraintLayout) rootView, imagesSlideIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
