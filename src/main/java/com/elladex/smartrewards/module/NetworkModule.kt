@@ -20,6 +20,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
+// The system property smartrewards.baseUrl points both app services at another server (the backend
+// stand-in in stubs/ on this machine); without it the code's URL stays.
 val networkModule = module {
 
     // Declared as a single, so all three API services share this one client and its interceptor.
@@ -52,7 +54,7 @@ val networkModule = module {
     single <ApiBESmartLaoTle>{
         val retrofitBuilder = get<RetrofitBuilder>()
         val builder = Retrofit.Builder().client(retrofitBuilder.okHttpClient)
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("smartrewards.baseUrl", "https://api.service.example/"))
             .addConverterFactory(retrofitBuilder.converterFactory)
             .addCallAdapterFactory(retrofitBuilder.adapterFactory)
         builder.build().create(ApiBESmartLaoTle::class.java)
@@ -63,7 +65,7 @@ val networkModule = module {
     single <SSLApiBESmartLaoTle>{
         val retrofitBuilder = get<RetrofitBuilder>()
         val builder = Retrofit.Builder().client(retrofitBuilder.okHttpClient)
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("smartrewards.baseUrl", "https://api.service.example/"))
             .addConverterFactory(retrofitBuilder.converterFactory)
             .addCallAdapterFactory(retrofitBuilder.adapterFactory)
         builder.build().create(SSLApiBESmartLaoTle::class.java)
