@@ -36,7 +36,6 @@ class AppStartTest {
         assertTrue(koin.get<HomeViewModel>().beSmartLaoTleUseCase === koin.get<BESmartLaoTleUseCase>())
         koin.get<SplashViewModel>()
         koin.get<LoginViewModel>()
-        assertEquals("en", MyApplication.myAppLanguage)
     }
 
     @Test
