@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -46,7 +47,7 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
 
   @NonNull
   public static BottomSheetLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent) {
+      @Nullable ViewGroup parent) {
     // attachToRoot is false, so parent only supplies layout params. The caller must add getRoot()
     // to a container itself.
     View root = inflater.inflate(R.layout.bottom_sheet_layout, parent, false);
