@@ -29,6 +29,16 @@ class LayoutBindingTest {
         name to inflate
 
     private val bindings = listOf(
+        entry("ActivityContentHighlights") { i, _ -> ActivityContentHighlightsBinding.inflate(i) },
+        entry("ActivityPrivilegesDetail") { i, _ -> ActivityPrivilegesDetailBinding.inflate(i) },
+        entry("ActivityPrivilegesHistoryDetail") { i, _ -> ActivityPrivilegesHistoryDetailBinding.inflate(i) },
+        entry("ActivityProfileOtpactivity") { i, _ -> ActivityProfileOtpactivityBinding.inflate(i) },
+        entry("ActivityRedeemOtpactivity") { i, _ -> ActivityRedeemOtpactivityBinding.inflate(i) },
+        entry("ActivityScanner") { i, _ -> ActivityScannerBinding.inflate(i) },
+        entry("FragmentBeginProfile") { i, p -> FragmentBeginProfileBinding.inflate(i, p, false) },
+        entry("FragmentHome") { i, p -> FragmentHomeBinding.inflate(i, p, false) },
+        entry("FragmentProfile") { i, p -> FragmentProfileBinding.inflate(i, p, false) },
+        entry("LayoutHeaderWithBack") { i, p -> LayoutHeaderWithBackBinding.bind(i.inflate(R.layout.layout_header_with_back, p, false)) },
         entry("ActivityChooseLanguage") { i, _ -> ActivityChooseLanguageBinding.inflate(i) },
         entry("ActivityCoverPage") { i, _ -> ActivityCoverPageBinding.inflate(i) },
         entry("ActivityFindMember") { i, _ -> ActivityFindMemberBinding.inflate(i) },
