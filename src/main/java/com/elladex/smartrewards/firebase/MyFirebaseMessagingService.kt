@@ -3,15 +3,14 @@ package com.elladex.smartrewards.firebase
 import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
 
 class MyFirebaseMessagingService: FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.e(TAG, "onMessageReceived: message...")
-        // The sender is read straight from the bundle's "from" key and may be null.
-        val from = remoteMessage.bundle.getString("from")
+        // The sender is the bundle's "from" key and may be null.
+        val from = remoteMessage.from
         Log.e(TAG, "From: $from")
 
         if (remoteMessage.data.isNotEmpty()) {
@@ -19,15 +18,9 @@ class MyFirebaseMessagingService: FirebaseMessagingService() {
             Log.e(TAG, "scheduleJob()")
         }
 
-        // Rebuild the notification from the raw bundle when it is null but the bundle still
-        // carries notification keys, so the body check below also covers messages whose
-        // notification part was not parsed.
-        if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
-            val notificationParams = NotificationParams(remoteMessage.bundle)
-            //call the internal designed constructor in the RemoteMessage.Notification class
-            val notification = RemoteMessage.Notification(notificationParams)
-            remoteMessage.notification = notification
-        }
+        // getNotification() rebuilds the notification from the raw bundle when it is null but the
+        // bundle still carries notification keys (NotificationParams.isNotification), so the body
+        // check below also covers messages whose notification part was not parsed.
         if (remoteMessage.notification != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body)
         }

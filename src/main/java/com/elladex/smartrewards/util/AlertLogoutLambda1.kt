@@ -3,7 +3,7 @@ package com.elladex.smartrewards.util
 import android.view.View
 import com.elladex.smartrewards.ui.addcard.YesNoAddCardFragment
 import com.elladex.smartrewards.ui.home.HomeViewModelLambda0
-import com.elladex.smartrewards.ui.home.HomeViewModelLambda5
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda5
 import com.elladex.smartrewards.ui.profile.ProfileFragment
 import com.elladex.smartrewards.ui.profile.ProfileFragmentDatePickerListener
 import com.elladex.smartrewards.ui.profile.confirmcard.ProfileConfirmCardActivity
@@ -41,7 +41,7 @@ class AlertLogoutLambda1(private val target: Any, private val id: Int) : View.On
                 viewModel.beSmartLaoTleUseCase.requestGetOtp(pointCardId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(HomeViewModelLambda5(viewModel, 2), HomeViewModelLambda0(viewModel, 3))
+                    .subscribe(HomeViewModelExternalSyntheticLambda5(viewModel, 2), HomeViewModelLambda0(viewModel, 3))
                     .isDisposed
             }
         }

@@ -76,9 +76,9 @@ open class BaseActivity : AppCompatActivity() {
         MyApplication.userModel = UserModel()
 
         // Read before clearPrefs, which would otherwise erase it.
-        val myAppLanguage=prefHelper.getMyAppLanguage()
+        val myAppLanguage=prefHelper.myAppLanguage
         prefHelper.clearPrefs()
-        prefHelper.setMyAppLanguage(myAppLanguage)
+        prefHelper.myAppLanguage = myAppLanguage
 
         val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)

@@ -7,7 +7,7 @@ package com.elladex.smartrewards.util
 interface IPreferenceHelper {
     var b2cAccessToken: String
     var refreshTokenB2c: String
-    val jsonB2cUserInfo: String
+    var jsonB2cUserInfo: String
     var loginType: String
     var customerId: String
     var email: String

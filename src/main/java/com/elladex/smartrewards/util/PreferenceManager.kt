@@ -37,10 +37,13 @@ class PreferenceManager(context: Context?) : IPreferenceHelper {
         }
     
     /**
-     * Read-only here; returns an empty string when the key is absent.
+     * Returns an empty string when the key is absent.
      */
-    override val jsonB2cUserInfo: String
+    override var jsonB2cUserInfo: String
         get() = preferences.getString("json_b2c_userinfo", null) ?: ""
+        set(value) {
+            preferences.putPref("json_b2c_userinfo", value)
+        }
     
     override var loginType: String
         get() = preferences.getString("login_type", null) ?: ""

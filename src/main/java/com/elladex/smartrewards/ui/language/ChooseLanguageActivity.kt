@@ -15,6 +15,7 @@ import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.GetTokenB2cModel.ResultData
 import com.elladex.smartrewards.databinding.ActivityChooseLanguageBinding
+import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener8
 import com.elladex.smartrewards.ui.profile.otp.ProfileOTPActivity
 import com.elladex.smartrewards.util.IPreferenceHelper
 import com.elladex.smartrewards.util.PreferenceManager
@@ -28,13 +29,13 @@ class ChooseLanguageActivity : AppCompatActivity(), OnLocaleChangedListener {
     }
 
     private lateinit var binding: ActivityChooseLanguageBinding
-    private lateinit var tokenB2cModel: ResultData
+    lateinit var tokenB2cModel: ResultData
     lateinit var prefHelper: IPreferenceHelper
 
-    private val localizationDelegate = LocalizationActivityDelegate(this)
-    private var flagFrom: String = ""
+    val localizationDelegate = LocalizationActivityDelegate(this)
+    var flagFrom: String = ""
     private val mViewModel: ChooseLanguageViewModel by viewModel()
-    private var chooseLang: String = ""
+    var chooseLang: String = ""
 
     /**
      * The chosen locale is applied as the base context is attached, so resources created
@@ -63,7 +64,7 @@ class ChooseLanguageActivity : AppCompatActivity(), OnLocaleChangedListener {
         tokenB2cModel = intent.getParcelableExtra("USER_INFO") ?: ResultData()
         Log.e(TAG, "onCreate: $tokenB2cModel")
         Log.d(TAG, "--- Language MyApp :: ${MyApplication.myAppLanguage}")
-        Log.d(TAG, "--- Language Pref :: ${prefHelper.getMyAppLanguage()}")
+        Log.d(TAG, "--- Language Pref :: ${prefHelper.myAppLanguage}")
 
         // From settings, the current language is preselected so Next is enabled at once. Otherwise
         // Next stays disabled until a language is tapped.
@@ -93,17 +94,9 @@ class ChooseLanguageActivity : AppCompatActivity(), OnLocaleChangedListener {
             setEnableButtonNext(true)
         }
 
-        // Saves the choice to preferences and to the in-memory copy together. Only the settings
-        // flow then goes on to ProfileOTPActivity, passing the user data along.
-        binding.btnNext.setOnClickListener {
-                prefHelper.setMyAppLanguage(chooseLang)
-                MyApplication.myAppLanguage = chooseLang
-
-                if(flagFrom == "setting"){
-                    gotoActivity(this, tokenB2cModel)
-                }
-
-        }
+        // Saves the choice (MyApplication.myAppLanguage reads it back from preferences) and sets
+        // the locale; the settings flow returns to MainActivity, any other goes on to the terms.
+        binding.btnNext.setOnClickListener(ProfileFragmentOnClickListener8(this, 1))
 
     }
 
@@ -134,7 +127,7 @@ class ChooseLanguageActivity : AppCompatActivity(), OnLocaleChangedListener {
      */
     override fun onAfterLocaleChanged() {
         Log.e(TAG, "onAfterLocaleChanged: " )
-        setImgLanguage(prefHelper.getMyAppLanguage())
+        setImgLanguage(prefHelper.myAppLanguage)
     }
 
     /**
@@ -217,7 +210,7 @@ class ChooseLanguageActivity : AppCompatActivity(), OnLocaleChangedListener {
      * registration after the activity has started. Keep this a property rather than moving it into
      * a click handler.
      */
-    private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK)
         {
             Log.e(TAG, "***** RESULT_OK --- startForResult")

@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
             MyJavaScriptInterface(this, this),
             "admdAuth"
         )
-        val appLang = prefHelper.getMyAppLanguage()
+        val appLang = prefHelper.myAppLanguage
 
         Log.e(TAG, "login applang: -> " + appLang)
 
@@ -125,35 +125,18 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
 
         callbackManager = CallbackManager.Factory.create()
 
-        loginViewModel.loadingDataState.observe(this) {
-            Log.e(TAG, "loadingDataState: $it")
-        }
+        loginViewModel.loadingDataState.observe(this, LoginActivityLambda10)
 
-        loginViewModel._responseError.observe(
-            this
-        ) {
-            showDialogError(it.toString())
-        }
+        loginViewModel._responseError.observe(this, LoginActivityObserver9(this, 0))
 
-        loginViewModel._responseErrorCMF.observe(this) {
-            showDialogError(it.toString())
-        }
-        loginViewModel.userGuest.observe(this) {
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
-        }
+        loginViewModel._responseErrorCMF.observe(this, LoginActivityLambda4(this, 0))
+        loginViewModel.userGuest.observe(this, LoginActivityExternalSyntheticLambda5(this, 0))
         loginViewModel.createGuest.observe(this) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
-        loginViewModel.tokenB2c.observe(this) {
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
-        }
-        loginViewModel.cmfCustomer.observe(this) {
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
-        }
+        loginViewModel.tokenB2c.observe(this, LoginActivityObserver7(this, 0))
+        loginViewModel.cmfCustomer.observe(this, LoginActivityObserver8(this, 0))
 
         lineApiClient = LineApiClientBuilder(applicationContext, "YOUR_LINE_CHANNEL_ID").build()
 
@@ -208,7 +191,7 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
                 beSmartLaoTleUseCase.requestGetGuest(this@LoginActivity.deviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::guestSuccessHandler, this::guestErrorHandler)
+                    .subscribe(LoginViewModelLambda4(this, 0), LoginViewModelLambda5(this, 0))
             }
         } else {
             showDialogError("can not verify deviceId.")
@@ -386,7 +369,7 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
     val startForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        callbackManager.onActivityResult(result.resultCode, result.resultCode, result.data)
+        LoginActivityLambda1(this, 0).onActivityResult(result)
     }
 
     private val startForResultGoogle = registerForActivityResult(
@@ -418,18 +401,10 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
                         val notificationToken =
                             ""
 
-                        beSmartLaoTleUseCase.tokenB2c(
-                            this@LoginActivity.deviceId,
-                            osType,
-                            fullName,
-                            "1",
-                            accessToken,
-                            type,
-                            notificationToken
-                        )
+                        beSmartLaoTleUseCase.requestGetTokenB2c(accessToken)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::tokenB2cSuccessHandler, this::tokenB2cErrorHandler)
+                            .subscribe(LoginViewModelLambda0(this, 0), LoginViewModelLambda2(this, 0))
                     }
                 }
                 else -> {
@@ -548,10 +523,8 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
             // Let the user decide whether to continue despite the certificate problem.
             val builder = AlertDialog.Builder(view!!.context)
             builder.setMessage(message)
-            builder.setPositiveButton("Proceed") { dialog, which -> handler?.proceed() }
-            builder.setNegativeButton(
-                "Cancel"
-            ) { dialog, which -> handler?.cancel() }
+            builder.setPositiveButton("Proceed", SslProceedOnClickListener(handler))
+            builder.setNegativeButton("Cancel", SslCancelOnClickListener(handler, this@LoginActivity))
             builder.setCancelable(false)
             val dialog = builder.create()
             dialog.show()
@@ -668,7 +641,7 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
                             beSmartLaoTleUseCase.requestGetTokenB2c(authorizeCode)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(this::tokenB2cSuccessHandler, this::tokenB2cErrorHandler)
+                                .subscribe(LoginViewModelLambda0(this, 0), LoginViewModelLambda2(this, 0))
                         }
                     } else {
                         Log.e(

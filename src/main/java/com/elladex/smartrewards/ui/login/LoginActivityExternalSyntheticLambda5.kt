@@ -7,8 +7,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
-import com.facebook.appevents.iap.InAppPurchaseUtils
-import com.facebook.internal.CustomTabUtils
 import com.elladex.smartrewards.MainActivityExternalSyntheticLambda15
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
@@ -19,6 +17,7 @@ import com.elladex.smartrewards.data.model.PrivilegesUseCouponModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.data.model.UserModel
 import com.elladex.smartrewards.ui.highlights.HighlightsListActivity
+import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivityShowAlertDialogListener1
 import com.elladex.smartrewards.ui.privileges.redemption.PrivilegesCouponFragment
 import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
 import com.elladex.smartrewards.ui.profile.ProfileFragment
@@ -67,7 +66,7 @@ class LoginActivityExternalSyntheticLambda5(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     MainActivityExternalSyntheticLambda15(loginViewModel, 1),
-                                    LoginViewModelExternalSyntheticLambda3(loginViewModel, 0)
+                                    LoginViewModelLambda3(loginViewModel, 0)
                                 )
                         } else {
                             // An empty deviceId stops here, and no create-guest request is sent.
@@ -84,9 +83,9 @@ class LoginActivityExternalSyntheticLambda5(
                         // The ids are saved to prefs and MyApplication.userModel before
                         // gotoMainPage, so the main page can read the session as soon as it
                         // starts.
-                        loginActivity.prefHelper.setLoginType(userModel.userType)
+                        loginActivity.prefHelper.loginType = userModel.userType
                         loginActivity.prefHelper.setUserId(userModel.userId)
-                        loginActivity.prefHelper.setCustomerId(userModel.customerId)
+                        loginActivity.prefHelper.customerId = userModel.customerId
                         MyApplication.userModel = userModel
                         loginActivity.gotoMainPage()
                     }
@@ -107,7 +106,7 @@ class LoginActivityExternalSyntheticLambda5(
                 val description = handleErrorMessageByLang.description
                 Log.e(highlightsListActivity.TAG, "showAlertDialog: ")
                 val alertDialogType1 = AlertDialogType1(title, description, true)
-                alertDialogType1.listener = CustomTabUtils()
+                alertDialogType1.listener = PrivilegesDetailActivityShowAlertDialogListener1()
                 alertDialogType1.show(highlightsListActivity.supportFragmentManager, highlightsListActivity.TAG)
             }
             2 -> {
@@ -132,7 +131,7 @@ class LoginActivityExternalSyntheticLambda5(
                     val errorTitle = privilegesUseCouponModel.handleErrorMessage.toString()
                     val errorDescription = privilegesUseCouponModel.handleErrorMessageByLang.toString()
                     val alertDialogType1 = AlertDialogType1(errorTitle, errorDescription, true)
-                    alertDialogType1.listener = InAppPurchaseUtils()
+                    alertDialogType1.listener = PrivilegesDetailActivityShowAlertDialogListener1()
                     alertDialogType1.show(redemptionCompleteActivity.supportFragmentManager, "PrivilegesDetailActivity")
                 }
             }
@@ -204,7 +203,7 @@ class LoginActivityExternalSyntheticLambda5(
                         else -> profileFragment._binding!!.buttonGenderLabel.performClick()
                     }
                     // Only the first address is read, and address must not be empty.
-                    val addressInfo = customerData.address[0].addressInfo
+                    val addressInfo = customerData.address!![0].addressInfo
                     Log.e(tag, "setView: address-> " + addressInfo)
                     // Address is stored as "street==..|village==..|district==..|city==..|province==.."
                     val addressList = addressInfo.replace("street==", "").replace("village==", "").replace("district==", "").replace("city==", "").replace("province==", "").split("|").map { it.trim() }

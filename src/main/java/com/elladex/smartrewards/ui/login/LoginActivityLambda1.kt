@@ -3,11 +3,11 @@ package com.elladex.smartrewards.ui.login
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
-import com.facebook.appevents.codeless.`ViewIndexer$$ExternalSyntheticLambda1`
 import com.google.gson.Gson
 import com.google.zxing.Result
 import com.elladex.smartrewards.data.model.CMFCustomerModel
@@ -134,6 +134,6 @@ class LoginActivityLambda1(val target: Any, val classId: Int) : ActivityResultCa
         val activity: Activity = target as ScannerActivity
         // The decode result is handed to the UI thread. runOnUiThread runs it immediately when
         // already on that thread, and otherwise posts it.
-        activity.runOnUiThread(`ViewIndexer$$ExternalSyntheticLambda1`(activity, it, 2))
+        activity.runOnUiThread { Toast.makeText(activity, "Scan result: ${it.text}", Toast.LENGTH_LONG).show() }
     }
 }

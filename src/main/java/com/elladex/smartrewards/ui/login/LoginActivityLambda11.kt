@@ -16,9 +16,8 @@ object LoginActivityLambda11 : FeatureManager.Callback, OnCompleteListener<Void>
         if (it) {
             if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseManager::class.java)) {
                 try {
-                    // enabled is set before startTracking is called.
-                    InAppPurchaseManager.enabled.set(true)
-                    InAppPurchaseManager.startTracking()
+                    // Sets enabled, then calls startTracking.
+                    InAppPurchaseManager.enableAutoLogging()
                 } catch (e: Throwable) {
                     CrashShieldHandler.handleThrowable(e, InAppPurchaseManager::class.java)
                 }

@@ -50,7 +50,7 @@ class LoginActivityObserver7 (private val target: Any, private val classId: Int)
                             target.tokenB2cModel.userInfo.name,
                             target.tokenB2cModel.userInfo.picture
                         ), B2CUserInfoModel::class.java)
-                    MyApplication.prefHelper.jsonUserInfoB2c = jsonB2CUserInfo
+                    MyApplication.prefHelper.jsonB2cUserInfo = jsonB2CUserInfo
 
                     val loginViewModel = target.loginViewModel
                     loginViewModel.beSmartLaoTleUseCase.requestGetProfileByUserId(
@@ -60,7 +60,7 @@ class LoginActivityObserver7 (private val target: Any, private val classId: Int)
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ loginViewModel._cmfCustomerModel.value = it }, { loginViewModel.handleError(it) })
+                        .subscribe({ loginViewModel.cmfCustomer.value = it }, { loginViewModel.handleError(it) })
                 } else {
                     target.showDialogError("resultCode"+ response.resultCode)
                 }

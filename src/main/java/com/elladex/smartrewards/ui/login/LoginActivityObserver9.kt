@@ -20,7 +20,7 @@ class LoginActivityObserver9 (private val target: Any, private val classId: Int)
                 response.handleErrorMessageByLang.let { resultData ->
                     Log.e(LoginActivity.TAG, "showAlertDialog: ")
                     val alertDialog = AlertBottomSheetDialog(resultData.title, resultData.description)
-                    alertDialog.listener = { }
+                    alertDialog.listener = object : AlertBottomSheetDialog.OnActionListener { override fun onClickClose() {} }
                     alertDialog.show(target.supportFragmentManager, "TAG")
                 }
             }

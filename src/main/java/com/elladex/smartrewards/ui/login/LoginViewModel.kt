@@ -93,6 +93,8 @@ class LoginViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel
         }
     }
 
+    /** Turns a failed request into a ResponseError on _responseError, as LoginViewModelLambda2 does. */
+    fun handleError(e: Throwable) = LoginViewModelLambda2(this, 0).accept(e)
 
     companion object {
         @JvmField

@@ -9,8 +9,8 @@ import com.elladex.smartrewards.data.model.RegisterModel;
 import com.elladex.smartrewards.data.model.ResponseErrorRedeem;
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailViewModel;
 import com.elladex.smartrewards.ui.profile.ProfileViewModel;
-import com.elladex.smartrewards.ui.splashscreen.CoverPageCompareByDescending;
-import com.elladex.smartrewards.ui.splashscreen.CoverPageThenByDescending;
+import com.elladex.smartrewards.ui.splashscreen.RequestCoverPageCompareByDescending;
+import com.elladex.smartrewards.ui.splashscreen.RequestCoverPageThenByDescending;
 import com.elladex.smartrewards.ui.splashscreen.SplashViewModel;
 import io.reactivex.functions.Consumer;
 import java.io.IOException;
@@ -102,7 +102,7 @@ public final class LoginViewModelLambda4 implements Consumer {
                 sortModel.setResultCode(coverPageModel1.getResultCode());
                 sortModel.setResultDescription(coverPageModel1.getResultDescription());
                 sortModel.setRowCount(coverPageModel1.getRowCount());
-                sortModel.setResultData(CollectionsKt.sortedWith(coverPageModel1.getResultData(), new CoverPageThenByDescending(new CoverPageCompareByDescending())));
+                sortModel.setResultData(CollectionsKt.sortedWith(coverPageModel1.getResultData(), new RequestCoverPageThenByDescending(new RequestCoverPageCompareByDescending())));
 
                 ArrayList<CoverPageModel.ResultData> sortData = new ArrayList<>();
                 ArrayList<CoverPageModel.ResultData> listData = new ArrayList<>();
