@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.elladex.smartrewards.MainActivityExternalSyntheticLambda15
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.CMFCustomerModel
 import com.elladex.smartrewards.data.model.CoverPageModel
@@ -13,8 +14,19 @@ import com.elladex.smartrewards.data.model.GetMasterMemberModel
 import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.RefreshTokenB2cModel
+import com.elladex.smartrewards.data.model.RequestRefreshTokenB2cBody
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.ui.login.LoginActivityLambda1
+import com.elladex.smartrewards.ui.login.LoginActivityLambda3
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda0
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda1
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda2
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda3
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda4
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda5
+import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda6
+import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda7
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,6 +51,7 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
     var _responseErrorRefreshTokenB2C = MutableLiveData<ResponseError>()
 
     companion object {
+        @JvmField
         val TAG = SplashViewModel::class.qualifiedName
     }
 
@@ -95,20 +108,13 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
     //region requestCoverPage
     fun requestCoverPage() {
         // The request runs on the io scheduler and the result is delivered on the main thread.
-        // Example: priorities 2, 5, 5 with dates d1 < d2 sort as 5/d2, 5/d1, 2. sortedWith is
-        // stable, so items that tie on both keys keep their received order. A null resultData
-        // posts null, not an empty list. The empty error handler drops failures, so coverPageModel
-        // keeps its last value.
+        // LoginViewModelLambda4 sorts by priority, then newest publishStartDate (example: priorities
+        // 2, 5, 5 with dates d1 < d2 sort as 5/d2, 5/d1, 2), keeps the rows in the app's language
+        // and sets coverPageModel; LoginViewModelLambda5 posts failures to _responseError.
         beSmartLaoTleUseCase.requestCoverPage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Highest priority first, newest publish date breaks ties
-                coverPageModel.postValue(it.resultData?.sortedWith(
-                    RequestCoverPageThenByDescending(RequestCoverPageCompareByDescending<CoverPageModel.ResultData>())))
-            }, {
-
-            }).isDisposed
+            .subscribe(LoginViewModelLambda4(this, 1), LoginViewModelLambda5(this, 1)).isDisposed
     }
     //endregion
     //region requestGetMasterMember
@@ -117,24 +123,46 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
         beSmartLaoTleUseCase.requestGetMasterMember()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                masterMemberModel.postValue(it)
-            }, {
+            .subscribe(LoginViewModelLambda1(this, 2), {
             }).isDisposed
     }
     //endregion
     //region requestPolicies
     fun requestPolicies() {
         // MyApplication.headerMap is read when the call is made. On failure policiesModel is left
-        // unchanged.
+        // unchanged and the error is posted to _responseError.
         beSmartLaoTleUseCase.requestPolicies(
             MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                policiesModel.postValue(it)
-            }, {
-            }).isDisposed
+            .subscribe(LoginViewModelLambda0(this, 1), LoginViewModelLambda2(this, 1)).isDisposed
+    }
+    //endregion
+    //region requestGetVersion
+    fun requestGetVersion() {
+        // Success sets updateVersion; failures are posted to _responseError.
+        beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LoginActivityLambda1(this, 0), LoginActivityLambda3(this, 0)).isDisposed
+    }
+    //endregion
+    //region requestRefreshTokenB2c
+    fun requestRefreshTokenB2c(refreshToken: String) {
+        // Success sets refreshTokenB2cModel; failures are posted to _responseErrorRefreshTokenB2C.
+        beSmartLaoTleUseCase.requestRefreshTokenB2c(RequestRefreshTokenB2cBody(refreshToken))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MainActivityExternalSyntheticLambda15(this, 0), LoginViewModelLambda3(this, 2)).isDisposed
+    }
+    //endregion
+    //region requestGetGuest
+    fun requestGetGuest(deviceId: String) {
+        // Success sets userGuest; failures are posted to _responseError.
+        beSmartLaoTleUseCase.requestGetGuest(deviceId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileViewModelLambda6(this, 2), ProfileViewModelLambda7(this, 2)).isDisposed
     }
 
 
