@@ -21,19 +21,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ListItemFragment : Fragment(), OnPrivilegesClickListener {
 
-    /**
-     * These fields are shared by every instance. Each onCreate with arguments overwrites them, and
-     * onViewCreated reads whatever the last one stored.
-     */
     companion object {
-        lateinit var mPrivileges: ArrayList<ApiPrivilegesModel.ResultData>
-        lateinit var mPrivilegesFilter: ArrayList<ApiPrivilegesModel.ResultData>
-        lateinit var mPrivilegesHistory: PrivilegesHistoryDynamicModel
         const val PRIVILEGES = "PRIVILEGES"
         val TAG : String? = ListItemFragment::class.qualifiedName
-        var cateId: String? = null
-        var cateName: String? = null
     }
+    lateinit var mPrivileges: ArrayList<ApiPrivilegesModel.ResultData>
+    lateinit var mPrivilegesFilter: ArrayList<ApiPrivilegesModel.ResultData>
+    lateinit var mPrivilegesHistory: PrivilegesHistoryDynamicModel
+    var cateId: String? = null
+    var cateName: String? = null
 
     private val viewModel : PrivilegesFragmentViewModel by viewModel()
     var isClick = false
@@ -95,11 +91,11 @@ class ListItemFragment : Fragment(), OnPrivilegesClickListener {
     override fun onItemPrivilegesClick(data: ApiPrivilegesModel.ResultData) {
         // This is set before the request so the observer treats the result as a user click.
         isClick = true
-        viewModel.beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.getHeaderMap(), data.privilegeId)
+        viewModel.beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, data.privilegeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                viewModel.privilegesByIdModelObj.value = result.resultData[0]
+                viewModel.privilegesByIdModelObj.value = (result as ApiPrivilegesModel).resultData[0]
             }, { error ->
                 error.printStackTrace()
             })

@@ -80,9 +80,9 @@ class ListItemObserver(private val target: Any, private val classId: Int) : Obse
                 }
                 target.binding.recyclerViewRecent.layoutManager = LinearLayoutManager(target, LinearLayoutManager.VERTICAL, false)
                 target.searchRecentAdapter = SearchRecentAdapter(target)
-                target.searchRecentAdapter.recentWordList = target.recentSuggestion
-                target.searchRecentAdapter.notifyDataSetChanged()
-                Log.e(SearchView2Activity.TAG, "recentSuggestion setRecyclerViewRecentSearch: ${target.searchRecentAdapter.recentWordList.size}")
+                target.searchRecentAdapter!!.recentWordList = target.recentSuggestion
+                target.searchRecentAdapter!!.notifyDataSetChanged()
+                Log.e(SearchView2Activity.TAG, "recentSuggestion setRecyclerViewRecentSearch: ${target.searchRecentAdapter!!.recentWordList.size}")
                 target.binding.recyclerViewRecent.adapter = target.searchRecentAdapter
 
                 // The flag is cleared, so only the first emission after opening the start page

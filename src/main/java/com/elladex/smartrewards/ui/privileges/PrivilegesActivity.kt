@@ -12,6 +12,8 @@ import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.databinding.ActivityPrivilegesBinding
+import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryActivity
+import com.elladex.smartrewards.ui.profile.BeginProfileStateObserver
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
 import com.elladex.smartrewards.util.PreferenceManagerTutorial
 import com.elladex.smartrewards.util.set
@@ -26,10 +28,10 @@ class PrivilegesActivity : AppCompatActivity(), OnLocaleChangedListener {
         val TAG = PrivilegesActivity::class.simpleName
     }
 
-    private lateinit var binding: ActivityPrivilegesBinding
+    lateinit var binding: ActivityPrivilegesBinding
     @SuppressLint("RestrictedApi")
     private val localizationDelegate = LocalizationActivityDelegate(this)
-    private val viewModel: PrivilegesFragmentViewModel by viewModel()
+    val viewModel: PrivilegesFragmentViewModel by viewModel()
     private lateinit var preferenceHelperTutorial: PreferenceManagerTutorial
 
     override fun attachBaseContext(newBase: Context) {
@@ -78,6 +80,7 @@ class PrivilegesActivity : AppCompatActivity(), OnLocaleChangedListener {
         viewModel._pointCardModel.observe(this){
             MyApplication.sumPointModel = it
         }
+        viewModel._pointCardModel.observe(this, BeginProfileStateObserver(this, 1))
 
 
         // The flag is written before launching, so the tutorial appears only the first time this

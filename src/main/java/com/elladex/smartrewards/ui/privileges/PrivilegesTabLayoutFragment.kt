@@ -10,12 +10,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
+import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.LoadingDataStatePullRefresh
 import com.elladex.smartrewards.data.model.PrivilegeCategory
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.databinding.FragmentPrivilegesTabLayoutBinding
-import com.elladex.smartrewards.ui.searchview.SearchViewActivity
+import com.elladex.smartrewards.ui.profile.ProfileFragmentClickListener
+import com.elladex.smartrewards.ui.upversion.UpdateVersionFragment
 import com.elladex.smartrewards.util.AlertDialogType1
 import com.elladex.smartrewards.util.BaseFragment
 import com.elladex.smartrewards.util.PreferenceManager
@@ -224,7 +226,7 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
                     }
                 }
 
-                viewModel._loadingDataState.value = LoadingDataState(true)
+                viewModel._loadingDataState.value = LoadingDataState(false)
 
                 val mPrivilegesHistory = it.mPrivilegesHistory
 
@@ -299,9 +301,7 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
                 }
 
                 // Reassigned on each finished update; only the latest listener is kept.
-                binding.edtPrivilegesSearch.setOnClickListener {
-                    startActivity(Intent(requireContext(), SearchViewActivity::class.java))
-                }
+                binding.edtPrivilegesSearch.setOnClickListener(ProfileFragmentClickListener(this, 2))
 
                 // Jumps to the page saved in onResume or on refresh, without the scroll animation.
                 binding.viewPager.setCurrentItem(temp, false)
@@ -317,7 +317,7 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
         }
 
         viewModel.updateVersion.observe(viewLifecycleOwner) {
-            showUpdateVersionDialog()
+            showUpdateVersionDialog(it.resultData)
         }
 
     }
@@ -326,10 +326,23 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
         Log.e(TAG, "showAlertDialog: ")
         val alertDialog = AlertDialogType1(title, description, true)
         // Nothing else to do when the dialog is closed
-        alertDialog.listener = object : AlertDialogType1.Listener {
-            override fun onPositiveButtonClick() {}
+        alertDialog.listener = object : AlertDialogType1.OnActionListener {
+            override fun onDismiss() {}
         }
         alertDialog.show(childFragmentManager, TAG)
+    }
+
+    private fun showProgressDialog() { binding.progressBar6.visibility = View.VISIBLE }
+
+    private fun dismissProgressDialog() { binding.progressBar6.visibility = View.GONE }
+
+    private fun showUpdateVersionDialog(data: GetVersionModel.ResultData) {
+        if (!MyApplication.isCheckUpdate) {
+            MyApplication.isCheckUpdate = true
+            val checkVersionFragment = UpdateVersionFragment(data)
+            checkVersionFragment.show(requireActivity().supportFragmentManager, "UpdateVersionFragment")
+            checkVersionFragment.isCancelable = false
+        }
     }
 
     companion object {

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.databinding.FragmentPrivilegesDetailConfirmBinding
+import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener7
+import com.elladex.smartrewards.ui.profile.ProfileOptionClickListener
 
 class PrivilegesDetailConfirmFragment : Fragment() {
     companion object
@@ -77,13 +79,9 @@ class PrivilegesDetailConfirmFragment : Fragment() {
         }
 
         binding.apply {
-            btnPrivilegesDetailConfirmYes.setOnClickListener {
-                listener?.onPrivilegesDetailConfirmYesClicked()
-            }
+            btnPrivilegesDetailConfirmYes.setOnClickListener(ProfileFragmentOnClickListener7(this@PrivilegesDetailConfirmFragment, 2))
 
-            btnPrivilegesDetailConfirmCancel.setOnClickListener {
-                listener?.onPrivilegesDetailConfirmNoClicked()
-            }
+            btnPrivilegesDetailConfirmCancel.setOnClickListener(ProfileOptionClickListener(this@PrivilegesDetailConfirmFragment, 1))
         }
     }
 

@@ -28,7 +28,9 @@ import com.elladex.smartrewards.data.model.RequestPrivilegeRedeemCouponBody
 import com.elladex.smartrewards.databinding.ActivityPrivilegesDetailBinding
 import com.elladex.smartrewards.ui.adapter.PrivilegesPolicyAdapter
 import com.elladex.smartrewards.ui.privileges.detailconfirm.OnPrivilegesDetailConfirmClickListener
-import com.elladex.smartrewards.ui.profile.otp.ProfileOTPActivity
+import com.elladex.smartrewards.ui.privileges.detailconfirm.PrivilegesDetailConfirmFragment
+import com.elladex.smartrewards.ui.privileges.otpRedeem.RedeemOTPActivity
+import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
 import com.elladex.smartrewards.util.AlertDialogType1
 import com.elladex.smartrewards.util.PreferenceManagerTutorial
@@ -36,6 +38,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
@@ -140,7 +143,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
 
         // listen Loading
         mViewModel.loadingDataState.observe(this, Observer { isLoading ->
-            if (isLoading) {
+            if (isLoading.showProgress) {
                 binding.progressBarPrivDetail.visibility = View.VISIBLE
             } else {
                 binding.progressBarPrivDetail.visibility = View.GONE
@@ -148,42 +151,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
         })
 
         // listen ResponseError
-        mViewModel.responseError.observe(this) { data ->
-            val body = data.body
-            val message = body?.message
-            Log.e(TAG, "--- BODY :: $body")
-            Log.d(TAG, "--- MESSAGE :: $message")
-
-            // For a 404 response, each key is checked independently against the error body. A body
-            // that contains several keys opens one dialog per match.
-            if (data.code == 404) {
-                val errorBody = data.errorBody.toString()
-
-                if (errorBody.contains("pointCardId")) {
-                    val title = getString(R.string.text_update_pop_up_title)
-                    val messageString = getString(R.string.CASE_SYSTEM_ERROR_CARD_POINT_ID)
-                    showAlertDialog(title, messageString)
-                }
-
-                if (errorBody.contains("dateExpired")) {
-                    val title = getString(R.string.text_update_pop_up_title)
-                    val messageString = getString(R.string.CASE_POPUP_DUPLICATE_DD)
-                    showAlertDialog(title, messageString)
-                }
-
-                if (errorBody.contains("not retrieved")) {
-                    val title = getString(R.string.text_update_pop_up_title)
-                    val messageString = getString(R.string.CASE_SYSTEM_ERROR)
-                    showAlertDialog(title, messageString)
-                }
-            } else if (data.code == 400) {
-                Log.e(TAG, "--- Cannot REDEEM 400")
-                onBackPressed()
-            } else {
-                Log.e(TAG, "--- Cannot REDEEM")
-                onBackPressed()
-            }
-        }
+        mViewModel.responseError.observe(this, PrivilegesDetailActivityLambda3(this))
 
         // listen ResponseRedeem Error
         mViewModel.responseErrorRedeem.observe(this, {
@@ -196,10 +164,10 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
 
             // checks whether this privilege was already redeemed
             if (!isCheckDupSuccess) {
-                MyApplication.privilegesHistoryListModel = response
-                Log.d(TAG, "--- STEP 1 :: privilegesHistoryListModel list size = " + MyApplication.privilegesHistoryListModel.size)
+                MyApplication.privilegesHistoryListModel = response.resultData
+                Log.d(TAG, "--- STEP 1 :: privilegesHistoryListModel list size = " + MyApplication.privilegesHistoryListModel!!.size)
 
-                for (i in MyApplication.privilegesHistoryListModel) {
+                for (i in MyApplication.privilegesHistoryListModel!!) {
                     if (i.privilegeId == dataPrivilege.privilegeId) {
                         isCheckDup = true
                         break
@@ -211,77 +179,10 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
         })
 
         // listen PointCard
-        mViewModel.pointCardModel.observe(this, { response ->
-            cardPoint = response.data.points.points
-            // pointCardType must be set before getSubMemberType runs, since that method matches it
-            // against policy_type_id.
-            pointCardType = response.data.privilegesPolicies
-            pointCardId = response.data.thr_pointCardId
-            Log.d(
-                TAG, "--- PointCardType :: $pointCardType " +
-                        "| CardPoint :: $cardPoint"
-            )
-            getSubMemberType()
-        })
+        mViewModel.pointCardModel.observe(this, PrivilegesDetailActivityLambda4(this))
 
         // listen OtpNumber
-        mViewModel.getOtpModel.observe(this, { response ->
-            when (response.code) {
-                200 -> {
-                    Log.d(TAG, "--- Get OTP success 200")
-
-                    val msgSuccess = response.data
-
-                    // Both SUCCESS and FAIL open ProfileOTPActivity. Only other statuses show the
-                    // error dialog.
-                    if (msgSuccess.status == "SUCCESS") { // When get otp success
-                        startForResult2.launch(
-                            Intent(
-                                this@PrivilegesDetailActivity,
-                                ProfileOTPActivity::class.java
-                            )
-                        )
-                    } else { // When get otp unSuccess
-                        val data = response.data
-                        Log.e(
-                            TAG, "--- data :: $data | " +
-                                    "refCode :: ${data.refCode} | " +
-                                    "resend :: ${data.resend}"
-                        )
-
-                        if (data.status == "FAIL") { // When get otp blocked
-                            Log.e(TAG, "--- Get OTP unSuccess 200")
-
-                            startForResult2.launch(
-                                Intent(
-                                    this@PrivilegesDetailActivity,
-                                    ProfileOTPActivity::class.java
-                                )
-                            )
-                        } else {
-                            Log.e(TAG, "--- Get OTP error 200")
-                            showAlertDialog(
-                                getString(R.string.text_update_pop_up_title),
-                                getString(R.string.message_error_sign_up_error)
-                            )
-                        }
-                    }
-                }
-                // Get Otp error
-                400, 404 -> {
-                    Log.e(TAG, "--- Get OTP error 404")
-                    showAlertDialog(
-                        getString(R.string.text_update_pop_up_title),
-                        getString(R.string.message_error_sign_up_error)
-                    )
-                }
-                else -> {
-                    // Any response code other than 200, 400 or 404 throws IllegalArgumentException
-                    // from inside the observer.
-                    throw IllegalArgumentException("Unknown API Status : ${response.code}")
-                }
-            }
-        })
+        mViewModel.getOtpModel.observe(this, PrivilegesDetailActivityLambda2(this, 0))
 
         // "|" separates per-language image paths, and each path is prefixed with urlImage.
         // "a.jpg|b.jpg" gives two carousel items. A string without "|", including an empty one,
@@ -400,7 +301,10 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
             btnPrivilegesDetailRedeem.setOnClickListener {
                 if (isButtonRedeem) {
                     Log.d(TAG, "--- OTP FLAG = ${dataPrivilege.otpFlag} ::: Do Redeem Coupon")
-                    redeemCoupon()
+                    val confirmFragment = PrivilegesDetailConfirmFragment()
+                    confirmFragment.arguments = Bundle().apply { putString("codeLifeTime", dataPrivilege.codeLifetime) }
+                    confirmFragment.listener = this@PrivilegesDetailActivity
+                    supportFragmentManager.beginTransaction().add(android.R.id.content, confirmFragment).commit()
                 } else {
                     Log.d(
                         TAG,
@@ -539,7 +443,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
         // listen requestPrivilegesRedeem
         mViewModel.privilegesRedeemCoupon.observe(this, Observer { response ->
             Log.d(TAG, "--- requestPrivilegesRedeem")
-            // Stored on MyApplication before PrivilegesRedeemActivity is launched.
+            // Stored on MyApplication before the redeemed coupon page is launched.
             MyApplication.detailPrivilege = dataPrivilege
 
             Log.d(
@@ -549,10 +453,9 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
                         "brandNameByLanguage :: ${MyApplication.detailPrivilege.brandNameByLanguage} |" +
                         "dataPrivilege.point :: ${dataPrivilege.point}"
             )
-            startForResult.launch(
-                Intent(this@PrivilegesDetailActivity, PrivilegesRedeemActivity::class.java).apply {
-                    putExtra("data_point", dataPrivilege.point)
-                })
+            objPrivilegesRedeem = response
+            requestPrivilegesRedeem = body
+            PrivilegesDetailActivityLambda1(Ref.ObjectRef(), this, "privilegeConfirm").onClick(null)
         })
     }
 
@@ -635,7 +538,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
                 // Scans newest first by createdDate, so the most recent history entry for this
                 // privilege is shown. Its coupon fields are combined with the display fields of
                 // dataPrivilege.
-                for (i in MyApplication.privilegesHistoryListModel.sortedByDescending { it.createdDate }) {
+                for (i in MyApplication.privilegesHistoryListModel!!.sortedByDescending { it.createdDate }) {
                     if (i.privilegeId == dataPrivilege.privilegeId) {
                         privilegesHistoryObjModel = PrivilegesHistoryObjModel.PrivilegesHistoryObj(
                             i.address,
@@ -742,13 +645,13 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
                             isCouponUseTime = false
 
                             startForResult.launch(
-                                Intent(this@PrivilegesDetailActivity, PrivilegesCouponActivity::class.java).apply {
+                                Intent(this@PrivilegesDetailActivity, RedemptionCompleteActivity::class.java).apply {
                                     putExtras(bundle)
                                 })
                         } else {
                             isCouponUseTime = true
                             startForResult.launch(
-                                Intent(this@PrivilegesDetailActivity, PrivilegesCouponActivity::class.java).apply {
+                                Intent(this@PrivilegesDetailActivity, RedemptionCompleteActivity::class.java).apply {
                                     putExtras(bundle)
                                 })
                         }
@@ -756,13 +659,13 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
                         if (privilegesHistoryObjModel.couponUseTime == "-") {
                             isCouponUseTime = false
                             startForResult.launch(
-                                Intent(this@PrivilegesDetailActivity, PrivilegesCouponActivity::class.java).apply {
+                                Intent(this@PrivilegesDetailActivity, RedemptionCompleteActivity::class.java).apply {
                                     putExtras(bundle)
                                 })
                         } else {
                             isCouponUseTime = true
                             startForResult.launch(
-                                Intent(this@PrivilegesDetailActivity, PrivilegesCouponActivity::class.java).apply {
+                                Intent(this@PrivilegesDetailActivity, RedemptionCompleteActivity::class.java).apply {
                                     putExtras(bundle)
                                 })
                         }
@@ -835,7 +738,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
             }
 
             startForResult2.launch(
-                Intent(this@PrivilegesDetailActivity, PrivilegesOTPActivity::class.java).apply {
+                Intent(this@PrivilegesDetailActivity, RedeemOTPActivity::class.java).apply {
                     putExtra("function_name", pMethod)
                 })
         }
@@ -883,11 +786,8 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
 
     fun showAlertDialog(title: String?, content: String?) {
         Log.e(TAG, "showAlertDialog: ")
-        with(AlertDialogType1(title, content, true)) {
-            this.listener = object : AlertDialogType1.Listener {
-                override fun onClick(dialog: DialogFragment) {
-                }
-            }
+        with(AlertDialogType1(title ?: "", content ?: "", true)) {
+            this.listener = PrivilegesDetailActivityShowAlertDialogListener1()
             show(supportFragmentManager, "PrivilegesDetailActivity")
         }
     }

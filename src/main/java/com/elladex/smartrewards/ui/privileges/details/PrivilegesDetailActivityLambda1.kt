@@ -32,7 +32,7 @@ class PrivilegesDetailActivityLambda1 : View.OnClickListener {
         // the confirm page.
         if (activity.statusPrivileges == "0") {
             val checkCodeExpiryTime = activity.checkCodeExpiryTime(
-                activity.objPrivilegesRedeem.couponExpiredDate,
+                activity.objPrivilegesRedeem!!.couponExpiredDate,
                 "yyyy-MM-dd HH:mm:ss"
             )
             if (checkCodeExpiryTime) {

@@ -1,5 +1,6 @@
 package com.elladex.smartrewards.ui.privileges.details
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.jvm.functions.Function0
@@ -16,9 +17,8 @@ class PrivilegesDetailActivitySpecialViewModel1(
      * parameters.
      */
     override fun invoke(): Any {
-        return owner.getViewModel(
+        return (owner as ComponentActivity).getViewModel<PrivilegesDetailViewModel>(
             qualifier = null,
-            clazz = PrivilegesDetailViewModel::class,
             parameters = null
         )
     }

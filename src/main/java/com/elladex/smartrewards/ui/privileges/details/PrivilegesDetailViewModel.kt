@@ -13,9 +13,16 @@ import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.PrivilegeRedeemCouponModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
+import com.elladex.smartrewards.data.model.RequestPrivilegeRedeemCouponBody
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.data.model.ResponseErrorRedeem
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.MainActivityCallback
+import com.elladex.smartrewards.ui.login.LoginActivityLambda0
+import com.elladex.smartrewards.ui.login.LoginActivityLambda1
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda4
+import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda6
+import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda7
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,14 +46,14 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
 
     var privilegesHistoryDynamicModel = MutableLiveData<PrivilegesHistoryDynamicModel>()
     var privilegesRedeemCoupon = MutableLiveData<PrivilegeRedeemCouponModel>()
-    var _pointCardModel = MutableLiveData<GetPointCardModel?>()
-    var _getOtpModel = MutableLiveData<GetOtpModel?>()
-    var _responseError = MutableLiveData<ResponseError?>()
-    var _responseErrorRedeem = MutableLiveData<ResponseErrorRedeem?>()
-    val pointCardModel: LiveData<GetPointCardModel?> get() = _pointCardModel
-    val getOtpModel: LiveData<GetOtpModel?> get() = _getOtpModel
-    val responseError: LiveData<ResponseError?> get() = _responseError
-    val responseErrorRedeem: LiveData<ResponseErrorRedeem?> get() = _responseErrorRedeem
+    var _pointCardModel = MutableLiveData<GetPointCardModel>()
+    var _getOtpModel = MutableLiveData<GetOtpModel>()
+    var _responseError = MutableLiveData<ResponseError>()
+    var _responseErrorRedeem = MutableLiveData<ResponseErrorRedeem>()
+    val pointCardModel: LiveData<GetPointCardModel> get() = _pointCardModel
+    val getOtpModel: LiveData<GetOtpModel> get() = _getOtpModel
+    val responseError: LiveData<ResponseError> get() = _responseError
+    val responseErrorRedeem: LiveData<ResponseErrorRedeem> get() = _responseErrorRedeem
 
     val _loadingDataState = MutableLiveData<LoadingDataState>()
     /**
@@ -221,5 +228,23 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
             .isDisposed
     }
 
+    fun requestPrivilegesHistoryDynamic(customerId: String) {
+        beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MainActivityCallback(this, 2), LoginActivityLambda1(this, 1)).isDisposed
+    }
 
+    fun requestGetOtp(pointCardId: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetOtp(pointCardId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LoginActivityLambda0(this, 2), ProfileViewModelLambda6(this, 1)).isDisposed
+    }
+
+    fun requestPrivilegesRedeemCoupon(body: RequestPrivilegeRedeemCouponBody) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestPrivilegeRedeemCoupon(MyApplication.headerMap, body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileViewModelLambda7(this, 1), LoginViewModelLambda4(this, 2)).isDisposed
+    }
 }

@@ -18,16 +18,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
 import com.bumptech.glide.Glide
+import com.elladex.smartrewards.MainActivityClickListener5
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.PoliciesModel
-import com.elladex.smartrewards.data.model.PointCardModel
+import com.elladex.smartrewards.data.model.GetPointCardModel
+import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.data.model.PrivilegesHistoryObjModel.PrivilegesHistoryObj
 import com.elladex.smartrewards.data.model.RequestPrivilegeRedeemCouponBody
 import com.elladex.smartrewards.databinding.ActivityPrivilegesHistoryDetailBinding
 import com.elladex.smartrewards.ui.adapter.PrivilegesPolicyAdapter
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailViewModel
-import com.elladex.smartrewards.ui.privileges.redeem.PrivilegesRedeemActivity
 import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,11 +45,11 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
 
     private val mViewModel by viewModel<PrivilegesDetailViewModel>()
 
-    private var pageIndicator = ""
+    var pageIndicator = ""
 
     private var memberType = ""
     private var subMemberType = ""
-    private lateinit var historyObj: PrivilegesHistoryObj
+    lateinit var historyObj: PrivilegesHistoryObj
     private var privPolicy = ArrayList<String>()
 
     private lateinit var policyObjList: List<PoliciesModel.ResultData>
@@ -67,7 +68,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
      * Only a redeem screen that reports "Yes" for isRedeemReceived closes this screen. setResult
      * also finishes it.
      */
-    private val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val data = it.data
             val isReceived = data?.getStringExtra("isRedeemReceived") ?: ""
@@ -148,15 +149,14 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
             if (it.showProgress) binding.progressPrivHisDetail.visibility = View.VISIBLE
             else binding.progressPrivHisDetail.visibility = View.GONE
         }
-        val responseError = Observer<String> {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        val responseError = Observer<ResponseError> {
+            Toast.makeText(this, it.handleErrorMessageByLang.description, Toast.LENGTH_SHORT).show()
         }
         mViewModel.responseError.observe(this, responseError)
 
-        val pointCardModel = Observer<PointCardModel.PointCardReturn> {
-            memberType = it.pointCardName
-            subMemberType = it.pointCardType
-            pointCardType = it.pointCardTypeId
+        val pointCardModel = Observer<GetPointCardModel> {
+            pointCardType = it.resultData[0].pointCardType
+            getSubMemberType()
         }
         mViewModel.pointCardModel.observe(this, pointCardModel)
 
@@ -222,7 +222,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
                 .placeholder(R.drawable.pic_default).thumbnail().into(binding.imgPrivilegesDetail)
         }
 
-        privilegePoint = historyObj.privPoint
+        privilegePoint = historyObj.redeemPoint
         if (privilegePoint=="") {
             binding.layoutPrivilegesPoint.visibility = View.GONE
         } else {
@@ -304,7 +304,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
             binding.btnBranches.setBackgroundResource(R.drawable.shape_button_redeem_active)
             binding.imgLocation.setColorFilter(resources.getColor(R.color.white, null), PorterDuff.Mode.SRC_ATOP)
 
-            if (MyApplication.userModel.languageIndicator == "EN") {
+            if (MyApplication.myAppLanguage == "en") {
                 binding.tvDetailConditionBranches.text = historyObj.strRedeemBranch?.branchesNameEN ?: ""
             } else {
                 binding.tvDetailConditionBranches.text = historyObj.strRedeemBranch?.branchesName ?: ""
@@ -343,11 +343,11 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
                     // objReward refers to the same object as historyObj, so this write also
                     // changes historyObj.status.
                     objReward.status = statusPrivileges
-                    val intent = Intent(this, PrivilegesRedeemActivity::class.java)
+                    val intent = Intent(this, RedemptionCompleteActivity::class.java)
                     intent.putExtra("EXTRA_PAGE_INDICATOR", "PRIVILEGES_HISTORY_DETAIL")
                     intent.putExtra("OBJ_PRIVILEGES_HISTORY", objReward)
                     intent.putExtra("DATA_PRIVILEGES_REDEEM_BRANCH", historyObj.strRedeemBranch)
-                    intent.putExtra("EXTRA_PRIVILEGES_POINT", historyObj.privPoint)
+                    intent.putExtra("EXTRA_PRIVILEGES_POINT", historyObj.redeemPoint)
                     startForResult.launch(intent)
                     overridePendingTransition(R.anim.slide_in_right, R.anim.no_animation)
                 }
@@ -360,33 +360,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
             }
         }
 
-        binding.btnPrivilegesDetailSeeCoupon.setOnClickListener {
-            val body = RequestPrivilegeRedeemCouponBody(
-                brandId = historyObj.privilegeBy,
-                userId = MyApplication.userId,
-                privilegeId = historyObj.rewardId,
-                privilegeHistId = "",
-                branchId = "",
-                venueName = MyApplication.venueName
-            )
-            // This is the same object as historyObj, so changes made by checkCouponUseTime are
-            // carried in the extra.
-            objPrivilegesRedeemReturn = historyObj
-
-            // The coupon-use check runs only for used coupons ("1") that have a recorded use time.
-            if (historyObj.status == "1") {
-                if (!historyObj.couponUseTime.isNullOrEmpty()) {
-                    checkCouponUseTime()
-                }
-            }
-
-            val intent = Intent(this, RedemptionCompleteActivity::class.java)
-            intent.putExtra("EXTRA_PAGE_INDICATOR", "PRIVILEGES_HISTORY")
-            intent.putExtra("OBJ_PRIVILEGES_HISTORY", objPrivilegesRedeemReturn)
-            intent.putExtra("DATA_REQUEST_PRIVILEGES_REDEEM", body)
-            overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right)
-            startActivity(intent)
-        }
+        binding.btnPrivilegesDetailSeeCoupon.setOnClickListener(MainActivityClickListener5(this, 1))
 
     }
 
@@ -419,7 +393,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
      * minutes have passed: 44 min 59 s truncates to 44, giving "false". The string slicing has the
      * same 19-character precondition as the expiry time.
      */
-    private fun checkCouponUseTime() {
+    fun checkCouponUseTime() {
         val strDatePattern = "yyyyMMddHHmmssZ"
         val sdf = SimpleDateFormat(strDatePattern)
         val nowDate = sdf.parse(sdf.format(Date()))

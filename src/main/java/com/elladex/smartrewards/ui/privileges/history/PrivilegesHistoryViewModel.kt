@@ -13,6 +13,9 @@ import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda13
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda5
+import com.elladex.smartrewards.ui.home.HomeViewModelLambda7
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,8 +39,8 @@ class PrivilegesHistoryViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase)
     var privilegesModel: MutableLiveData<ApiPrivilegesModel> = MutableLiveData()
     var privilegesHistoryDynamicModel: MutableLiveData<PrivilegesHistoryDynamicModel> =
         MutableLiveData()
-    var _pointCardModel = MutableLiveData<GetPointCardModel?>()
-    var _responseError = MutableLiveData<ResponseError?>()
+    var _pointCardModel = MutableLiveData<GetPointCardModel>()
+    var _responseError = MutableLiveData<ResponseError>()
 
     val _loadingDataState = MutableLiveData<LoadingDataState>()
     val loadingDataState: MutableLiveData<LoadingDataState> = _loadingDataState
@@ -145,5 +148,16 @@ class PrivilegesHistoryViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase)
             .isDisposed
     }
 
+    fun requestPrivilegesHistoryDynamic(customerId: String) {
+        beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeViewModelExternalSyntheticLambda13(this, 1), HomeViewModelExternalSyntheticLambda5(this, 1)).isDisposed
+    }
 
+    fun requestGetPointCard(pointCardId: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetPointCard(pointCardId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _pointCardModel.value = it }, HomeViewModelLambda7(this, 1)).isDisposed
+    }
 }

@@ -13,6 +13,12 @@ import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.data.model.ResponseErrorRequestConfirmOtp
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda2
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda3
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda4
+import com.elladex.smartrewards.ui.home.HomeViewModelLambda9
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -143,6 +149,20 @@ class RedeemOTPViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) :
         // LiveData.value must be set on the main thread; use postValue from a background thread.
         val loadingDataState = LoadingDataState(isLoading)
         _loadingDataState.value = loadingDataState
+    }
+
+    fun requestGetOtp(msisdn: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetOtp(msisdn).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 2), HomeViewModelExternalSyntheticLambda3(this, 2)).isDisposed
+    }
+
+    fun requestConfirmOtp(msisdn: String, otp: String, transactionId: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestConfirmOtp(msisdn, otp, transactionId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeViewModelExternalSyntheticLambda4(this, 2), HomeViewModelLambda9(this, 2)).isDisposed
     }
 
 

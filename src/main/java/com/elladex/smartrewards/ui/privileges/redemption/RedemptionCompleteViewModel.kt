@@ -10,7 +10,14 @@ import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.PrivilegesUseCouponModel
 import com.elladex.smartrewards.data.model.ResponseError
+import com.elladex.smartrewards.data.model.RequestPrivilegesUseCouponBody
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.MainActivityCallback
+import com.elladex.smartrewards.ui.login.LoginActivityLambda1
+import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelTransferPointConsumer
+import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelUpdateMemberLinkErrorConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -21,8 +28,8 @@ import okhttp3.internal.http2.ConnectionShutdownException
 class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
 
     var privilegesUseCoupon = MutableLiveData<PrivilegesUseCouponModel>()
-    private var _pointCardModel = MutableLiveData<GetPointCardModel>()
-    private var _responseError = MutableLiveData<ResponseError>()
+    var _pointCardModel = MutableLiveData<GetPointCardModel>()
+    var _responseError = MutableLiveData<ResponseError>()
 
     private val _loadingDataState  = MutableLiveData<LoadingDataState>()
     val loadingDataState : MutableLiveData<LoadingDataState> = _loadingDataState
@@ -64,6 +71,8 @@ class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoT
         return this
     }
 
+    fun getErrorByLang(error: ResponseError) = error.getErrorByLang()
+
     companion object {
         val TAG = RedemptionCompleteViewModel::class.qualifiedName
     }
@@ -98,5 +107,19 @@ class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoT
     fun loadingState(isLoading: Boolean) {
         val loadingDataState = LoadingDataState(showProgress = isLoading)
         _loadingDataState.setValue(loadingDataState)
+    }
+
+    fun requestPrivilegeUseCoupon(body: RequestPrivilegesUseCouponBody) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestPrivilegeUseCoupon(MyApplication.headerMap, body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MainActivityCallback(this, 3), LoginActivityLambda1(this, 2)).isDisposed
+    }
+
+    fun requestGetPointCard(pointCardId: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetPointCard(pointCardId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileOTPViewModelUpdateMemberLinkErrorConsumer(this, 1), ProfileOTPViewModelTransferPointConsumer(this, 1)).isDisposed
     }
 }
