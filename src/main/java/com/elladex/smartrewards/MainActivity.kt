@@ -42,8 +42,8 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
 
     private val localizationDelegate = LocalizationActivityDelegate(this)
     private lateinit var navView: NavigationView
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var navController: NavController
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var prefHelper: IPreferenceHelper
     val mainViewModel: MainViewModel by viewModel()
@@ -60,11 +60,11 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
 
         prefHelper = PreferenceManager(this)
 
-        Log.e(TAG, "onCreate: ${prefHelper.getLoginType()}")
+        Log.e(TAG, "onCreate: ${prefHelper.loginType}")
         Log.e(TAG, "onCreate:userType ${MyApplication.userModel.userType}")
         Log.e(TAG, "onCreate:userId ${MyApplication.userModel.userId}")
-        Log.e(TAG, "onCreate:getEmail -> ${prefHelper.getEmail()}" )
-        Log.e(TAG, "onCreate:getLoginType -> ${prefHelper.getLoginType()}" )
+        Log.e(TAG, "onCreate:getEmail -> ${prefHelper.email}" )
+        Log.e(TAG, "onCreate:getLoginType -> ${prefHelper.loginType}" )
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         localizationDelegate.addOnLocaleChangedListener(this)
@@ -80,10 +80,8 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
 
         // These listeners are attached before navController is assigned; that is fine because
         // clicks can only arrive after onCreate has finished.
-        binding.appBarMain.iconMemberCard.setOnClickListener {
-        }
-        binding.appBarMain.iconNotification.setOnClickListener {
-        }
+        binding.appBarMain.iconMemberCard.setOnClickListener(MainActivityClickListener8)
+        binding.appBarMain.iconNotification.setOnClickListener(MainActivityClickListener9)
         binding.appBarMain.iconPrivilege.setOnClickListener {
             setButtonColor("privileges")
             navController.navigate(R.id.nav_privileges_tab_layout_frag,null,null);
@@ -129,25 +127,11 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
                 else ->Log.e(TAG, "onCreate: else")
             }
         }
+        navController.addOnDestinationChangedListener(MainActivityExternalSyntheticLambda14(this))
 
 
         // Get token
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(
-            OnCompleteListener { task ->
-                if (!task.isSuccessful) {
-                    // On failure the token is logged neither here nor below; nothing else depends
-                    // on it in this activity.
-                    Log.w(TAG, "Fetching FCM registration token failed", task.exception)
-                    return@OnCompleteListener
-                }
-
-                // Get new FCM registration token
-                val token = task.result
-
-                // Log
-                val msg = getString(R.string.msg_token_fmt, token)
-                Log.e(TAG, msg)
-            })
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(MainActivityExternalSyntheticLambda15(this, 0))
 
         // Runs on every onCreate, including recreation after a configuration change, so one
         // visible session can log more than one event.
@@ -182,34 +166,11 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
-        binding.tvProfilePage.setOnClickListener{
-            setButtonColor("profile")
-            navController.navigate(R.id.nav_profile, null,null);
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
-
-        binding.tvHighlightPage.setOnClickListener{
-            setButtonColor("highlights")
-            navController.navigate(R.id.nav_highlights, null,null);
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
-
-        binding.tvPrivilegesPage.setOnClickListener{
-            setButtonColor("privileges")
-            navController.navigate(R.id.nav_privileges_tab_layout_frag, null,null);
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
-
-        binding.tvContactPage.setOnClickListener{
-            setButtonColor("contact")
-            navController.navigate(R.id.nav_contact, null,null);
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
-        binding.tvSettingPage.setOnClickListener{
-            setButtonColor("setting")
-            navController.navigate(R.id.nav_setting, null,null);
-            binding.drawerLayout.closeDrawer(GravityCompat.START)
-        }
+        binding.tvProfilePage.setOnClickListener(MainActivityExternalSyntheticLambda2(this, 0))
+        binding.tvHighlightPage.setOnClickListener(MainActivityClickListener6(this, 0))
+        binding.tvPrivilegesPage.setOnClickListener(MainActivityClickListener5(this, 0))
+        binding.tvContactPage.setOnClickListener(MainActivityExternalSyntheticLambda3(this, 0))
+        binding.tvSettingPage.setOnClickListener(MainActivityClickListener4(this, 0))
 
 
         // Get data
@@ -223,12 +184,13 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
         }
         mainViewModel.loadingDataState.observe(this) {
         }
+        mainViewModel.responseError.observe(this, MainActivityCallback(this, 0)::onChanged)
         mainViewModel.responseError.observe(this) { error ->
             LoadingDialog.hideLoading()
             try {
                 // Update UI component
-                if (error.errorCode == ERROR_401){
-                    Toast.makeText(this@MainActivity,error.errorMessage, Toast.LENGTH_SHORT).show()
+                if (error?.resultCode == ERROR_401){
+                    Toast.makeText(this@MainActivity,error.handleErrorMessageByLang.description, Toast.LENGTH_SHORT).show()
                     mainViewModel.unlinkCard(error)
 
                 }
@@ -236,7 +198,7 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
             } catch (ex: Exception) {
                 // Any exception raised while updating the UI is handed over together with the
                 // response's header code.
-                ExceptionHandler.headerHandler(ex, error.headerCode)
+                ExceptionHandler.headerHandler(ex, error?.resultCode)
             }
         }
 
@@ -245,10 +207,10 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
             try {
                 // Update UI component
                 binding.appBarMain.layoutPoint.visibility = View.VISIBLE
-                binding.appBarMain.tvPoint.text= point.summary.pointBalanceTotal.toString()
+                MainActivityLambda11(this@MainActivity, 0).onChanged(point)
 
             } catch (ex: Exception) {
-                ExceptionHandler.headerHandler(ex, point.headerCode)
+                ExceptionHandler.headerHandler(ex, point.resultCode)
             }
         }
 

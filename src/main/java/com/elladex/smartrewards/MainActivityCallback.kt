@@ -29,7 +29,6 @@ import com.linecorp.linesdk.api.internal.LineApiClientImpl
 import com.linecorp.linesdk.internal.InternalAccessToken
 import com.linecorp.linesdk.internal.nwclient.TalkApiClient
 import com.linecorp.linesdk.utils.UriUtils
-import com.synnapps.carouselview.R
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -42,7 +41,7 @@ import retrofit2.HttpException
 
 // classId selects which captured target and which handler branch this instance serves
 class MainActivityCallback(private val target: Any, private val classId: Int) : Observer<Any>,
-    SynchronizationGuard.CriticalSection, Consumer<Any>, LineApiClientImpl.APIWithAccessToken {
+    SynchronizationGuard.CriticalSection<Any?>, Consumer<Any>, LineApiClientImpl.APIWithAccessToken<Boolean> {
 
     /**
      * Each classId expects its own target type and payload type; a mismatch with either throws
@@ -64,7 +63,9 @@ class MainActivityCallback(private val target: Any, private val classId: Int) : 
                 val description = handleErrorMessageByLang.description
                 Log.e(MainActivity.TAG, "showAlertDialog: ")
                 val dialog = AlertDialogType1(title, description, true)
-                dialog.listener = R.bool()
+                dialog.listener = object : AlertDialogType1.OnActionListener {
+                    override fun onDismiss() {}
+                }
                 dialog.show(activity.supportFragmentManager, MainActivity.TAG)
             }
             1 -> {
@@ -109,15 +110,12 @@ class MainActivityCallback(private val target: Any, private val classId: Int) : 
     }
 
     /**
-     * An empty context list schedules nothing; null is returned because this critical section
-     * yields no value.
+     * Schedules every active transport context once (the initializer's own work); null is
+     * returned because this critical section yields no value.
      */
     override fun execute(): Any? {
         val initializer = target as WorkInitializer
-        val contexts = initializer.store.loadActiveContexts()
-        for (context in contexts) {
-            initializer.scheduler.schedule(context, 1)
-        }
+        initializer.ensureContextsScheduled()
         return null
     }
 
@@ -170,7 +168,7 @@ class MainActivityCallback(private val target: Any, private val classId: Int) : 
         }
     }
 
-    override fun call(token: InternalAccessToken?): LineApiResponse<*> {
+    override fun call(token: InternalAccessToken): LineApiResponse<Boolean> {
         val talkApiClient = (target as LineApiClientImpl).talkApiClient
         // Resolves to apiBaseUrl/openchat/v1/terms/agreement, fetched with no query parameters and
         // parsed as the agreement status.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.navigation.NavDestination
 import com.elladex.smartrewards.ui.addcard.FindMemberActivity
 import com.elladex.smartrewards.ui.addcard.FindMemberViewModelLambda0
@@ -39,7 +40,7 @@ class MainActivityClickListener4(private val target: Any, private val classId: I
                     activity.navController.popBackStack()
                     activity.navController.navigate(R.id.nav_setting, null, null)
                 }
-                activity.binding.drawerLayout.closeDrawer()
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             1 -> {
                 val activity = target as FindMemberActivity
@@ -52,7 +53,7 @@ class MainActivityClickListener4(private val target: Any, private val classId: I
                 mViewModel.beSmartLaoTleUseCase.requestGetPointCard(cardNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MainViewModelLambda2(mViewModel, 2), FindMemberViewModelLambda0(mViewModel, 0))
+                    .subscribe(ResultCallback(mViewModel, 2), FindMemberViewModelLambda0(mViewModel, 0))
                     .isDisposed
             }
             2 -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.navigation.NavDestination
 import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryDetailActivity
 import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
@@ -11,7 +12,7 @@ import com.elladex.smartrewards.ui.profile.BeginProfileFragment
 import com.elladex.smartrewards.ui.profile.ProfileActivity
 import com.elladex.smartrewards.ui.search2.searchlist.SearchListActivity
 import com.elladex.smartrewards.ui.termandcon.TermAndConActivity
-import com.linecorp.linesdk.widget.LoginButton
+import com.elladex.smartrewards.util.MyWebViewListener
 
 /**
  * Shared click listener; [classId] selects which screen's handler runs on [target].
@@ -19,7 +20,7 @@ import com.linecorp.linesdk.widget.LoginButton
 class MainActivityClickListener5(private val target: Any, private val classId: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Each classId assumes one target type. Any other classId needs a LoginButton target, or
+        // Each classId assumes one target type. Any other classId needs a MyWebViewListener target, or
         // the cast throws ClassCastException.
         when (classId) {
             0 -> {
@@ -40,7 +41,7 @@ class MainActivityClickListener5(private val target: Any, private val classId: I
                     activity.navController.navigate(R.id.nav_privileges_tab_layout_frag, null, null)
                 }
                 Log.e(MainActivity.TAG, "onNavigationItemSelected: R.id.nav_privileges_tab_layout_frag ")
-                activity.binding.drawerLayout.closeDrawer()
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             1 -> {
                 val activity = target as PrivilegesHistoryDetailActivity
@@ -78,7 +79,7 @@ class MainActivityClickListener5(private val target: Any, private val classId: I
                 activity.setResult(Activity.RESULT_CANCELED, intent)
                 activity.finish()
             }
-            else -> LoginButton.`$r8$lambda$MMe2KlIWp5oxCw04ebHfrACldAY`(target as LoginButton, view)
+            else -> (target as MyWebViewListener).callLineLoginApi()
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.elladex.smartrewards.data.model.RequestPrivilegeRedeemCouponBody
@@ -14,7 +15,7 @@ import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActiv
 import com.elladex.smartrewards.ui.profile.BeginProfileFragment
 import com.elladex.smartrewards.ui.profile.ProfileActivity
 import com.elladex.smartrewards.ui.termandcon.TermAndConActivity
-import com.linecorp.linesdk.widget.LoginButton
+import com.elladex.smartrewards.util.MyWebViewListener
 
 /**
  * Shared click listener; [classId] selects which screen's handler runs on [target].
@@ -30,7 +31,7 @@ class MainActivityClickListener6(private val target: Any, private val classId: I
         // Unlike settings and privileges, this never checks for Home or pops, so highlights is
         // pushed on top of the current destination.
         activity.navController.navigate(R.id.nav_highlights, null, null)
-        activity.binding.drawerLayout.closeDrawer()
+        activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
       }
       1 -> {
         val context: Context = target as PrivilegesActivity
@@ -44,7 +45,7 @@ class MainActivityClickListener6(private val target: Any, private val classId: I
           activity.subMemberType,
           activity.historyObj.campaignId,
           activity.memberType,
-          MyApplication.getUserModel().customerId,
+          MyApplication.userModel.customerId,
           activity.historyObj.privilegeId
         )
         val intent = Intent(activity, RedemptionCompleteActivity::class.java)
@@ -71,7 +72,7 @@ class MainActivityClickListener6(private val target: Any, private val classId: I
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         activity.startForResult.launch(intent)
       }
-      else -> LoginButton.`$r8$lambda$MMe2KlIWp5oxCw04ebHfrACldAY`(target as LoginButton, view)
+      else -> (target as MyWebViewListener).callLineLoginApi()
     }
   }
 }

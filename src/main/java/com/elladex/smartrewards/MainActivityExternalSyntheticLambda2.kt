@@ -3,6 +3,7 @@ package com.elladex.smartrewards
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.elladex.smartrewards.ui.login.LoginActivity
@@ -44,7 +45,7 @@ class MainActivityExternalSyntheticLambda2(
                         mainActivity.navController.navigate(R.id.nav_profile, args)
                     }
                 }
-                mainActivity.binding.drawerLayout.closeDrawer()
+                mainActivity.binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             1 -> {
                 val privilegesActivity = activity as PrivilegesActivity

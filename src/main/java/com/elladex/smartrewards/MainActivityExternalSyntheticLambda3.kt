@@ -3,6 +3,7 @@ package com.elladex.smartrewards
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import androidx.core.view.GravityCompat
 import com.elladex.smartrewards.ui.addcard.FindMemberActivity
 import com.elladex.smartrewards.ui.profile.BeginProfileFragment
 import com.elladex.smartrewards.ui.search2.searchlist.SearchListActivity
@@ -35,7 +36,7 @@ class MainActivityExternalSyntheticLambda3(
                 } else {
                     activity.navController.navigate(R.id.nav_contact)
                 }
-                activity.binding.drawerLayout.closeDrawer()
+                activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
             1 -> {
                 val fragment = target as BeginProfileFragment

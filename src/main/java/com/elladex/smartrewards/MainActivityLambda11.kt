@@ -2,6 +2,7 @@ package com.elladex.smartrewards
 
 import android.util.DisplayMetrics
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -272,7 +273,7 @@ class MainActivityLambda11(val target: Any, val classId: Int) : Observer<Any>, C
                             )
                         val binding5 = beginProfileFragment._binding!!
                         binding5.recyclerViewPrivilegesHistory.visibility = View.VISIBLE
-                        val gravitySnapHelper = GravitySnapHelper()
+                        val gravitySnapHelper = GravitySnapHelper(Gravity.START)
                         val binding6 = beginProfileFragment._binding!!
                         // Snaps scrolling so an item settles aligned instead of stopping partway.
                         gravitySnapHelper.attachToRecyclerView(binding6.recyclerViewPrivilegesHistory)

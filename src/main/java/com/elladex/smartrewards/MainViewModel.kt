@@ -24,12 +24,23 @@ import retrofit2.HttpException
  */
 class MainViewModel(private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
     var _pointCardModel = MutableLiveData<GetPointCardModel>()
+    val pointCardModel get() = _pointCardModel
 
     var _responseError: MutableLiveData<ResponseError?> = MutableLiveData()
+    val responseError get() = _responseError
 
-    private val _loadingDataState = MutableLiveData<LoadingDataState>()
+    val _loadingDataState = MutableLiveData<LoadingDataState>()
     val loadingDataState get() = _loadingDataState
     var admdLogout = MutableLiveData<ADMDLogoutModel?>()
+
+    /**
+     * The card request was refused as unauthorised (ERROR_401): the linked card is dropped from
+     * the signed-in user, so the card and its points are no longer requested or shown.
+     */
+    fun unlinkCard(error: ResponseError?) {
+        Log.e(TAG, "unlinkCard: ${error?.resultCode}")
+        MyApplication.userModel.memberLink = listOf()
+    }
 
 
     @SuppressLint("CheckResult")

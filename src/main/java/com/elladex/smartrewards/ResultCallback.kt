@@ -1,3 +1,8 @@
+// apply() is datatransport's CCT upload (CctTransportBackend's package-private request, response
+// and fields), merged into this app class by R8; nothing in the app calls it. It compiles only with
+// the library's visibility checks suppressed.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.elladex.smartrewards
 
 import android.app.Activity
@@ -15,7 +20,6 @@ import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.ui.addcard.FindMemberViewModel
 import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryViewModel
 import com.elladex.smartrewards.ui.profile.confirmcard.ProfileConfirmCardActivity
-import com.linecorp.linesdk.R
 import io.reactivex.functions.Consumer
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -141,7 +145,7 @@ class ResultCallback(val target: Any, private val classId: Int) : Consumer<Any>,
     fun apply(httpRequest: Any): Any {
         val backend = target as CctTransportBackend
         val request = httpRequest as CctTransportBackend.HttpRequest
-        R.drawable.d("CctTransportBackend", "Making request to: %s", request.url)
+        Log.d("CctTransportBackend", "Making request to: ${request.url}")
         val connection = request.url.openConnection() as HttpURLConnection
         // Connect timeout is 30000 ms = 30 s; the read timeout comes from the backend.
         connection.connectTimeout = 30000
@@ -199,28 +203,28 @@ class ResultCallback(val target: Any, private val classId: Int) : Consumer<Any>,
                 outputStream.close()
             }
         } catch (e: ConnectException) {
-            R.drawable.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Log.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return CctTransportBackend.HttpResponse(500, null, 0)
         } catch (e: UnknownHostException) {
-            R.drawable.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Log.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return CctTransportBackend.HttpResponse(500, null, 0)
         } catch (e: EncodingException) {
-            R.drawable.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Log.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return CctTransportBackend.HttpResponse(400, null, 0)
         } catch (e: IOException) {
-            R.drawable.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Log.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return CctTransportBackend.HttpResponse(400, null, 0)
         }
 
         // The status is read only after the request body has been fully written and closed.
         val responseCode = connection.responseCode
-        R.drawable.i("Status Code: $responseCode")
+        Log.i("CctTransportBackend", "Status Code: $responseCode")
         val headerField =
             connection.getHeaderField("Content-Type")
-        R.drawable.i("Content-Type: $headerField")
+        Log.i("CctTransportBackend", "Content-Type: $headerField")
         val header =
             connection.getHeaderField("Content-Encoding")
-        R.drawable.i("Content-Encoding: $header")
+        Log.i("CctTransportBackend", "Content-Encoding: $header")
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             val newUrl = connection.getHeaderField("Location")
             val response = CctTransportBackend.HttpResponse(
