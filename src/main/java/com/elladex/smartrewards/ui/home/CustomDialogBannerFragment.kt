@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elladex.smartrewards.MainActivityCallback
 import com.elladex.smartrewards.data.model.CoverPageModel
 import com.elladex.smartrewards.databinding.FragmentCustomDialogBannerBinding
 import com.elladex.smartrewards.ui.coverpage.CoverPageActivity
@@ -65,9 +66,7 @@ class CustomDialogBannerFragment(val post: List<CoverPageModel.ResultData>) :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        homeViewModel.privilegesByIdModelObj.observe(viewLifecycleOwner) { result ->
-            Log.e(TAG, "privilegesByIdModelObj: $result")
-        }
+        homeViewModel.privilegesByIdModelObj.observe(viewLifecycleOwner, MainActivityCallback(this, 1))
     }
 
 
@@ -75,7 +74,7 @@ class CustomDialogBannerFragment(val post: List<CoverPageModel.ResultData>) :
         Log.e(TAG, "onBannerAdapterItemA: $cate")
         Log.e(TAG, "onBannerAdapterItemA: result -> $list")
         // The "all" category opens the cover page screen. Any other value requests privileges by
-        // content id, and the observer in onViewCreated only logs the result.
+        // content id, and the observer in onViewCreated opens the privilege's detail.
         if (cate == "all") {
             startActivity(Intent(activity, CoverPageActivity::class.java))
         } else {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.icu.util.Calendar
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -149,7 +150,7 @@ class HomeFragment : BaseFragment(),OnHomePrivilegesClickListener,HighlightPrivi
         super.onResume()
         // The flag is set before the dialog is shown, so later onResume calls in the same process
         // do not show the banner again.
-        if (!MyApplication.isShowBanner && MyApplication.coverPageListModel.isNotEmpty()) {
+        if (!MyApplication.isShowBanner && MyApplication.coverPageListModelDetail.isNotEmpty()) {
             MyApplication.isShowBanner = true
             val dialogFragment = CustomDialogBannerFragment(MyApplication.coverPageListModelDetail)
             dialogFragment.show(requireActivity().supportFragmentManager, "CustomDialogBannerFragment")
@@ -162,7 +163,7 @@ class HomeFragment : BaseFragment(),OnHomePrivilegesClickListener,HighlightPrivi
         super.onViewCreated(view, savedInstanceState)
         // The flag is stored before the tutorial starts, so the tutorial opens only on the first
         // visit, even if the user leaves it early.
-        if (!preferenceHelperTutorial.isShowTutorialHome) {
+        if (!preferenceHelperTutorial.getIsShowTutorialHome()) {
             preferenceHelperTutorial.setIsShowTutorialHome()
             val intent = Intent(activity, TutorialActivity::class.java)
             intent.putExtra("EXTRA_PAGE_INDICATOR", "HOME")
@@ -235,7 +236,7 @@ class HomeFragment : BaseFragment(),OnHomePrivilegesClickListener,HighlightPrivi
                 privilegesHighlightadapter.tempList = privilegesHighlight
                 privilegesHighlightadapter.notifyDataSetChanged()
                 binding.myRecyclerViewHighlight.adapter = privilegesHighlightadapter
-                val snapHelper = GravitySnapHelper()
+                val snapHelper = GravitySnapHelper(Gravity.START)
                 snapHelper.attachToRecyclerView(binding.myRecyclerViewHighlight)
             } else {
                 binding.progressBar7.visibility = View.GONE

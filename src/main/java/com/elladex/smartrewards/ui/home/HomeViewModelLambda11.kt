@@ -119,7 +119,7 @@ class HomeViewModelLambda11(
                                 tempPolicyTypeId.add(priv.policyTypeId)
                             }
                             val apiPrivilegesModelObj =
-                                MyUtil.createApiPrivilegesModelObj(item, tempPolicyTypeId)
+                                MyUtil.createApiPrivilegesModelObj(item, ArrayList(tempPolicyTypeId))
                             apiPrivilegeList.add(apiPrivilegesModelObj)
                         }
                     }

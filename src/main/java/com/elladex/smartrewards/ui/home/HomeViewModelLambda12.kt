@@ -93,7 +93,7 @@ class HomeViewModelLambda12(
                     requestPrivilegesHistoryDynamic.mPrivilegesHistory = it
                     requestPrivilegesHistoryDynamic._mPrivilegesHistory.value = it
                     requestPrivilegesHistoryDynamic.emitUiState(
-                        isLoading = false
+                        showProgress = false
                     )
                 } else {
                     requestPrivilegesHistoryDynamic.emitUiState(
