@@ -10,6 +10,13 @@ import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.data.model.CoverPageModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda2
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda3
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda4
+import com.elladex.smartrewards.ui.home.HomeViewModelLambda9
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -23,6 +30,20 @@ class CoverPageListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
     var privilegesByIdModelObj: MutableLiveData<ApiPrivilegesModel.ResultData?> = MutableLiveData()
 
     var _responseError = MutableLiveData<ResponseError?>()
+
+    fun requestCoverPage() {
+        beSmartLaoTleUseCase.requestCoverPage()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 1), HomeViewModelExternalSyntheticLambda3(this, 1)).isDisposed
+    }
+
+    fun requestPrivilegesById(privilegeId: String) {
+        beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, privilegeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(HomeViewModelExternalSyntheticLambda4(this, 1), HomeViewModelLambda9(this, 1)).isDisposed
+    }
 
     /**
      * Writes the localized title and description into handleErrorMessageByLang of the same object
