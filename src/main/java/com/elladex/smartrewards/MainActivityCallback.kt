@@ -88,7 +88,7 @@ class MainActivityCallback(private val target: Any, private val classId: Int) : 
                     MyApplication.privilegesHistoryListModel = model.resultData
                     activity.setHistoryList()
                 } else {
-                    Log.e(activity.TAG, " Error :: Can not show history ${model.developerMessage}")
+                    Log.e(PrivilegesHistoryActivity.TAG, " Error :: Can not show history ${model.developerMessage}")
                 }
             }
             else -> {
