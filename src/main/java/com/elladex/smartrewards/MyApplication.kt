@@ -11,6 +11,7 @@ import com.elladex.smartrewards.data.model.B2CUserInfoModel
 import com.elladex.smartrewards.data.model.CMFCustomerModel
 import com.elladex.smartrewards.data.model.CoverPageModel
 import com.elladex.smartrewards.data.model.GetMasterMemberModel
+import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryObjModel
@@ -104,6 +105,14 @@ class MyApplication : Application() {
         var recyclerPositionPrivileges = 0
         var isShowBanner = false
         var isPrivilegesCountDisplay: String = ""
+        var sumPointModel: GetPointCardModel = GetPointCardModel()
+        var detailPrivilege: ApiPrivilegesModel.ResultData = ApiPrivilegesModel.ResultData()
+
+        // Result codes that screens send back to the privilege detail page.
+        const val REQUEST_SIGN_UP = 1001
+        const val REQUEST_PRIVILEGE_REDEEM = 1002
+        const val REQUEST_ALL_COUPONS = 1003
+        const val FLAG_FOR_OTP_VERIFY = 1004
 
         /**
          * The map is rebuilt on every read, so each access yields fresh, independent x-rtid, x-tid

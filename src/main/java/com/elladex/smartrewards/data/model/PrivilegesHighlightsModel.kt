@@ -159,7 +159,9 @@ data class PrivilegesHighlightsModel(
         var nameThumbnailByLanguage: String = "",
         var nonShopByLanguage: String = "",
         var urlImageListByLanguage: String = "",
-        var conditionDescByLanguage: String = ""
+        var conditionDescByLanguage: String = "",
+        @SerializedName("partnerId")
+        var partnerId: String = ""
     ) : Parcelable {
         // Fields are read purely by position, so this sequence must match writeToParcel exactly:
         // 21 strings, the langs list, 16 strings, the policy count and policies, then 31 strings.
