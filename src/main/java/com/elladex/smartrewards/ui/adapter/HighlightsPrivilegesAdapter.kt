@@ -128,7 +128,7 @@ class HighlightsPrivilegesAdapter constructor(private val mViewType: Int, var li
     }
 
     inner class HighlightsPrivilegesViewHolder(binding: RowHighlightItemBinding): RecyclerView.ViewHolder(binding.root) {
-        val root: CardView = binding.root
+        val root: CardView = binding.rootView
         val tvHeader: TextView =     binding.tvHeader
         val imagePrivilege : ImageView = binding.imagePrivilege
         val startDate = binding.tvPrivStartDate
@@ -163,7 +163,7 @@ class HighlightsPrivilegesAdapter constructor(private val mViewType: Int, var li
     }
 
     inner class HighlightsPrivilegesAtSearchViewHolder(binding: RowHighlightItemAtSearchBinding): RecyclerView.ViewHolder(binding.root) {
-        val root: CardView = binding.root
+        val root: CardView = binding.rootView
         val tvHeader  = binding.tvHeader
         val tvSubHeader = binding.tvSubHeader
         val imagePrivilege = binding.imagePrivilege

@@ -6,5 +6,5 @@ interface OnItemSearchClickListener {
     /**
      * Receives the privilege entry behind the tapped search result.
      */
-    fun onItemClick( privilege: ApiPrivilegesModel.ResultData )
+    fun onItemSearchClick( privilege: ApiPrivilegesModel.ResultData )
 }

@@ -76,38 +76,38 @@ class PrivilegesHistoryAdapter(
         val historyData = historyPrivilegesModel[position]
         // The list item itself is changed here, so the *ByLanguage values stay on it. A language
         // code matching no branch leaves whatever values it already had.
-        when (MyApplication.getMyAppLanguage()) {
+        when (MyApplication.myAppLanguage) {
             "en" -> {
-                historyData.setNameByLanguage(historyData.nameEng)
-                historyData.setBrandNameByLanguage(historyData.brandNameEng)
-                historyData.setNameThumbnailByLanguage(historyData.nameThumbnailEng)
-                historyData.setNonShopByLanguage(historyData.nonShopEng)
-                historyData.setUrlImageListByLanguage(historyData.urlImageEnList)
-                historyData.setConditionDescByLanguage(historyData.conditionDescEng)
+                historyData.nameByLanguage = historyData.nameEng
+                historyData.brandNameByLanguage = historyData.brandNameEng
+                historyData.nameThumbnailByLanguage = historyData.nameThumbnailEng
+                historyData.nonShopByLanguage = historyData.nonShopEng
+                historyData.urlImageListByLanguage = historyData.urlImageEnList
+                historyData.conditionDescByLanguage = historyData.conditionDescEng
             }
 
             "cn", //chinese format : cn
             "zh", //chinese format : zh
             "rCN" //Chinese format : rCN
             -> {
-                historyData.setNameByLanguage(historyData.nameChn)
-                historyData.setBrandNameByLanguage(historyData.brandNameChn)
-                historyData.setNameThumbnailByLanguage(historyData.nameThumbnailChn)
-                historyData.setNonShopByLanguage(historyData.nonShopChn)
-                historyData.setUrlImageListByLanguage(historyData.urlImageChnList)
-                historyData.setConditionDescByLanguage(historyData.conditionDescChn)
+                historyData.nameByLanguage = historyData.nameChn
+                historyData.brandNameByLanguage = historyData.brandNameChn
+                historyData.nameThumbnailByLanguage = historyData.nameThumbnailChn
+                historyData.nonShopByLanguage = historyData.nonShopChn
+                historyData.urlImageListByLanguage = historyData.urlImageChnList
+                historyData.conditionDescByLanguage = historyData.conditionDescChn
             }
 
             "lo",//Lao format : lo
             "th" //Thailand (Thai) format : th
             -> {
                 // Lao and Thai both read the Tha fields.
-                historyData.setNameByLanguage(historyData.nameTha)
-                historyData.setUrlImageListByLanguage(historyData.urlImageThList)
-                historyData.setNameThumbnailByLanguage(historyData.nameThumbnailTha)
-                historyData.setNonShopByLanguage(historyData.nonShopTha)
-                historyData.setUrlImageListByLanguage(historyData.urlImageThList)
-                historyData.setConditionDescByLanguage(historyData.conditionDescTha)
+                historyData.nameByLanguage = historyData.nameTha
+                historyData.urlImageListByLanguage = historyData.urlImageThList
+                historyData.nameThumbnailByLanguage = historyData.nameThumbnailTha
+                historyData.nonShopByLanguage = historyData.nonShopTha
+                historyData.urlImageListByLanguage = historyData.urlImageThList
+                historyData.conditionDescByLanguage = historyData.conditionDescTha
             }
         }
 

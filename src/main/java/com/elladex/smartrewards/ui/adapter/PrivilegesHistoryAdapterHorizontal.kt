@@ -106,7 +106,7 @@ class PrivilegesHistoryAdapterHorizontal(
         // This writes into the shared model objects. For a language not listed, the ByLanguage
         // fields keep whatever they held before. For Chinese and English, an empty name falls back
         // to the Thai one.
-        when (MyApplication.getMyAppLanguage()) {
+        when (MyApplication.myAppLanguage) {
             "cn",
             "zh",
             "rCN" -> {

@@ -103,7 +103,7 @@ class SearchPrivilegesAdapter(var listener: SearchPrivilegesListener) : Recycler
     class SearchPrivilegesViewHolder internal constructor(binding: RowSearchPrivilegesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        val root: CardView = binding.root
+        val root: CardView = binding.rootView
         val tvHeader: TextView = binding.tvHeader
         val tvSubHeader: TextView = binding.tvSubHeader
         val imagePrivilege: ImageView = binding.imagePrivilege

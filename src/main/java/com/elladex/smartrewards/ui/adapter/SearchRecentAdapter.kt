@@ -45,7 +45,7 @@ class SearchRecentAdapter(var listener: SearchRecentListener) : RecyclerView.Ada
 
     class SearchRecentViewHolder internal constructor(binding: RowSearchRecentItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        val root: LinearLayout = binding.root
+        val root: LinearLayout = binding.rootView
         val tvRecent: TextView = binding.tvRecent
         val imgDelete: ImageView = binding.imgDelete
         }
