@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.data.model.CategoryModel
-import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.ResponseError
@@ -30,12 +29,13 @@ import retrofit2.HttpException
 
 class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
 
-    var privilegesHighlights: MutableLiveData<List<ApiPrivilegesModel.ResultData?>?> = MutableLiveData()
-    var categoryModel: MutableLiveData<CategoryModel?> = MutableLiveData()
-    var privilegesHistoryDynamicModel: MutableLiveData<PrivilegesHistoryDynamicModel?> = MutableLiveData()
-    var updateVersion: MutableLiveData<GetVersionModel?> = MutableLiveData()
+    var privilegesHighlights: MutableLiveData<List<ApiPrivilegesModel.ResultData>> = MutableLiveData()
+    var categoryModel: MutableLiveData<CategoryModel> = MutableLiveData()
+    var privilegesHistoryDynamicModel: MutableLiveData<PrivilegesHistoryDynamicModel> = MutableLiveData()
+    var updateVersion: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var _responseError = MutableLiveData<ResponseError?>()
+    private var _responseError = MutableLiveData<ResponseError>()
+    val responseError get() = _responseError
 
     private val _loadingDataState = MutableLiveData<LoadingDataState>()
     val loadingDataState = _loadingDataState

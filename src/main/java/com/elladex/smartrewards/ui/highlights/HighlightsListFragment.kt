@@ -41,8 +41,8 @@ class HighlightsListFragment : Fragment(), OnHighlightsClickListener {
      */
     private val binding get() = _binding!!
 
-    private lateinit var privilegesHighlight : MutableList<ApiPrivilegesModel.ResultData>
-    private var mCategory = mutableListOf<CategoryModel.ResultData>()
+    private lateinit var privilegesHighlight : List<ApiPrivilegesModel.ResultData>
+    private var mCategory = listOf<CategoryModel.ResultData>()
 
     val mViewModel: HighlightListViewModel by lazy {
         getViewModel<HighlightListViewModel>()
@@ -106,12 +106,8 @@ class HighlightsListFragment : Fragment(), OnHighlightsClickListener {
             val title = handleErrorMessageByLang.title
             val description = handleErrorMessageByLang.description
             Log.e(TAG, "showAlertDialog: ")
-            AlertDialogType1(
-                title = title,
-                description = description,
-                isPositiveVisible = true
-            ).apply {
-                setListener()
+            AlertDialogType1(title, description, true).apply {
+                listener = object : AlertDialogType1.OnActionListener { override fun onDismiss() {} }
             }.show(childFragmentManager, TAG)
         }
 
@@ -175,7 +171,7 @@ class HighlightsListFragment : Fragment(), OnHighlightsClickListener {
         mViewModel.requestCategory()
     }
 
-    private fun setHighlightAdapter(privilegesRecommend: MutableList<ApiPrivilegesModel.ResultData>, historyTransaction: PrivilegesHistoryDynamicModel) {
+    private fun setHighlightAdapter(privilegesRecommend: List<ApiPrivilegesModel.ResultData>, historyTransaction: PrivilegesHistoryDynamicModel) {
 
 
         // Copies the name of the category with the same categoryId onto each privilege. With no
