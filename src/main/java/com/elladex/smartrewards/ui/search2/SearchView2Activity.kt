@@ -27,6 +27,7 @@ import com.elladex.smartrewards.ui.adapter.SearchPrivilegesListener
 import com.elladex.smartrewards.ui.adapter.SearchRecentAdapter
 import com.elladex.smartrewards.ui.adapter.SearchRecentListener
 import com.elladex.smartrewards.ui.home.HomeViewModel
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda0
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
 import com.elladex.smartrewards.ui.search2.searchlist.SearchListActivity
 import kotlinx.coroutines.CoroutineScope
@@ -43,16 +44,16 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
     lateinit var binding:ActivitySearchView2Binding
     lateinit var highlightsPrivilegesAdapter: SearchHighlightsAdapter
     lateinit var privilegesSearchAdapter: SearchPrivilegesAdapter
-    lateinit var privilegesHighlightByLang : MutableList<ApiPrivilegesModel.ResultData>
-    lateinit var privilegesSearchListBylang : MutableList<ApiPrivilegesModel.ResultData>
+    lateinit var privilegesHighlightByLang : List<ApiPrivilegesModel.ResultData>
+    lateinit var privilegesSearchListBylang : List<ApiPrivilegesModel.ResultData>
     var searchRecentAdapter: SearchRecentAdapter?=null
     var recentSuggestion = ArrayList<RecentDataModel>()
     var isHighlightNotStart: Boolean = false
     var isPrivNotStart: Boolean = false
     var isShowRecentAtStartPage = true
-    lateinit var listFilterHighlight: MutableList<ResultData>
+    lateinit var listFilterHighlight: List<ResultData>
     var highLightFilterCount: Int = 0
-    lateinit var listFilterPrivileges: MutableList<ResultData>
+    lateinit var listFilterPrivileges: List<ResultData>
     var privilegesFilterCount: Int = 0
     var sizeOfRecentWord: Int = 0
     var mQuery: String? = ""
@@ -65,9 +66,10 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
     }
     lateinit var PAGEINDICATOR: String
     companion object{
+        @JvmField
         val TAG = SearchView2Activity::class.qualifiedName
     }
-    override fun onFilterHighlightFinished(resultCount: Int, resultData: MutableList<ResultData>) {
+    override fun onFilterHighlightFinished(resultCount: Int, resultData: List<ResultData>) {
         highLightFilterCount = resultCount
         listFilterHighlight = resultData
 
@@ -75,7 +77,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
        this.initViewTotalResult(true)
     }
 
-    override fun onFilterPrivilegesFinished(resultCount: Int, resultData: MutableList<ResultData>) {
+    override fun onFilterPrivilegesFinished(resultCount: Int, resultData: List<ResultData>) {
         privilegesFilterCount = resultCount
         listFilterPrivileges = resultData
         // PAGEINDICATOR defaults to "", which matches no branch. In that case the counts and lists
@@ -103,7 +105,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
                     intent.putExtra("CATE_TYPE","HIGHLIGHT")
                     intent.putExtra("KEY_SEARCH",mQuery)
                     intent.putExtra("KEY_COUNT",highLightFilterCount.toString())
-                    intent.putExtra("DATA_FILTER", ApiPrivilegesModel(listFilterHighlight,27))
+                    intent.putExtra("DATA_FILTER", ApiPrivilegesModel(resultData = listFilterHighlight))
                     intent.putExtra("PAGEINDICATOR", PAGEINDICATOR)
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     startForResult.launch(intent)
@@ -124,7 +126,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
                     intent.putExtra("CATE_TYPE","PRIVILEGES")
                     intent.putExtra("KEY_SEARCH",mQuery)
                     intent.putExtra("KEY_COUNT",privilegesFilterCount.toString())
-                    intent.putExtra("DATA_FILTER", ApiPrivilegesModel(listFilterPrivileges,27))
+                    intent.putExtra("DATA_FILTER", ApiPrivilegesModel(resultData = listFilterPrivileges))
                     intent.putExtra("PAGEINDICATOR", PAGEINDICATOR)
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     startForResult.launch(intent)
@@ -156,8 +158,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
 
         binding.layoutWordSearch.visibility = View.GONE
         binding.layoutResult.visibility = View.GONE
-        privilegesHighlightByLang = MyApplication.privilegesHighlightByLang
-        privilegesSearchListBylang = MyApplication.privilegesSearchByLang
+        privilegesHighlightByLang = MyApplication.privilegesHighlightByLang!!
+        privilegesSearchListBylang = MyApplication.privilegesSearchByLang!!
         Log.e(TAG, "initView: privilegesHighlightByLang -> ${privilegesHighlightByLang.size}" )
         Log.e(TAG, "initView: privilegesSearchListBylang -> ${privilegesSearchListBylang.size}" )
         binding.recyclerViewHighlights.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
@@ -236,7 +238,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
             intent.putExtra("CATE_TYPE","HIGHLIGHT")
             intent.putExtra("KEY_SEARCH",mQuery)
             intent.putExtra("KEY_COUNT",highLightFilterCount.toString())
-            intent.putExtra("DATA_FILTER", ApiPrivilegesModel(listFilterHighlight,27))
+            intent.putExtra("DATA_FILTER", ApiPrivilegesModel(resultData = listFilterHighlight))
             startForResult.launch(intent)
         }
         // Same precondition as above: listFilterPrivileges is only set once the privileges filter
@@ -246,7 +248,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
             intent.putExtra("CATE_TYPE","PRIVILEGES")
             intent.putExtra("KEY_SEARCH",mQuery)
             intent.putExtra("KEY_COUNT",privilegesFilterCount.toString())
-            intent.putExtra("DATA_FILTER", ApiPrivilegesModel(listFilterPrivileges,27))
+            intent.putExtra("DATA_FILTER", ApiPrivilegesModel(resultData = listFilterPrivileges))
             startForResult.launch(intent)
         }
         binding.tvClearRecent.setOnClickListener {
@@ -281,17 +283,14 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
         })
         // Room emits again after every add or delete, so the recent adapter is rebuilt here.
         // sizeOfRecentWord is read later by initViewTotalResult.
-        mViewModel.recentDataDao.getAllWordDESC().observe(this, {
+        mViewModel.recentDataDao.allWordDESC.observe(this, {
             recentSuggestion = it as ArrayList<RecentDataModel>
             sizeOfRecentWord = it.size
 
             searchRecentAdapter = SearchRecentAdapter(this)
 
             searchRecentAdapter!!.apply {
-                isEditMode = false
-
-                recentData = recentSuggestion as MutableList<RecentDataModel>
-                tempList = recentSuggestion as MutableList<RecentDataModel>
+                recentWordList = recentSuggestion
             }
             binding.recyclerViewRecent.layoutManager = LinearLayoutManager(this)
 
@@ -398,9 +397,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
         }
     }
     // Registered as a property initializer, so the launcher exists before the activity is started.
-    // The returned result is ignored.
     val startForResult =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { LoginViewModelLambda0(this, 0).onActivityResult(it) }
 
     override fun onBackPressed() {
         super.onBackPressed()
