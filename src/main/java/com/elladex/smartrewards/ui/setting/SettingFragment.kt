@@ -10,17 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import com.elladex.smartrewards.MainActivity
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.GetVersionModel
-import com.elladex.smartrewards.data.model.RequestADMDLogoutBody
-import com.elladex.smartrewards.data.model.UserModel
 import com.elladex.smartrewards.databinding.FragmentSettingBinding
-import com.elladex.smartrewards.ui.login.LoginActivity
+import com.elladex.smartrewards.ui.language.ChooseLanguageActivity
+import com.elladex.smartrewards.ui.profile.ProfileOptionClickListener
 import com.elladex.smartrewards.ui.termandcon.TermAndConActivity
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
-import com.elladex.smartrewards.util.AlertLogout
 import com.elladex.smartrewards.util.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +30,7 @@ class SettingFragment : BaseFragment() {
     }
 
     lateinit var updateVersionData: GetVersionModel
-    private val settingViewModel: SettingViewModel by lazy {
+    val settingViewModel: SettingViewModel by lazy {
         getViewModel()
     }
 
@@ -67,7 +64,7 @@ class SettingFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no stored language, the label shows the English language text instead.
         when (MyApplication.myAppLanguage.isNullOrEmpty()) {
             false -> {binding.tvLang.text = getString(R.string.setting_language)}
@@ -77,8 +74,8 @@ class SettingFragment : BaseFragment() {
             startForResult.launch(
                 Intent(
                     context,
-                    UpdateLanguageActivity::class.java
-                ))
+                    ChooseLanguageActivity::class.java
+                ).putExtra("FLAG_FROM", "setting"))
         }
 
         // Toggles the terms section and flips the arrow icon to match.
@@ -116,7 +113,7 @@ class SettingFragment : BaseFragment() {
         }
         binding.tvUseCouponPage.setOnClickListener {
             var intent = Intent(context, TutorialActivity::class.java).apply {
-                putExtra("EXTRA_PAGE_INDICATOR", "USE")
+                putExtra("EXTRA_PAGE_INDICATOR", "USE_COUPON")
             }
             startActivity(intent)
         }
@@ -132,42 +129,7 @@ class SettingFragment : BaseFragment() {
         when(MyApplication.prefHelper.loginType != "device"){
             true -> {
                 binding.btnLogout.visibility = View.VISIBLE
-                binding.btnLogout.setOnClickListener {
-                    /**
-                     * Logs the user out when the logout is confirmed in the alert dialog.
-                     */
-                    val listener = object : AlertLogout.OnActionListener {
-                        override fun onClickLogout() {
-                            // Assumes the host is MainActivity; any other host throws
-                            // ClassCastException here.
-                            val homeActivity = activity as MainActivity
-                            val request = RequestADMDLogoutBody(accessToken = MyApplication.accessToken)
-                            val mainViewModel = homeActivity.mainViewModel
-                            // The logout request is fire-and-forget: local state is cleared right
-                            // away without waiting for its result, and a failure is only printed.
-                            mainViewModel.beSmartLaoTleUseCase.requestADMDLogout(request)
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe({ }, { it.printStackTrace() })
-                                .isDisposed
-                            MyApplication.userModel = UserModel()
-                            // keep the chosen language across the preference reset
-                            val myPhoneNumberLanguage = homeActivity.getPrefHelper().myAppLanguage
-                            // clearPrefs wipes every preference, so the language has to be read
-                            // first and written back after.
-                            homeActivity.getPrefHelper().clearPrefs()
-                            homeActivity.getPrefHelper().myAppLanguage = myPhoneNumberLanguage
-                            // Login starts before this activity finishes, so Back cannot return to
-                            // the signed-in screens.
-                            homeActivity.startActivity(Intent(homeActivity, LoginActivity::class.java))
-                            homeActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                            homeActivity.finish()
-                        }
-
-                        override fun onClickClose() {}
-                    }
-                    AlertLogout(requireContext()).alertActionLogout(listener)
-                }
+                binding.btnLogout.setOnClickListener(ProfileOptionClickListener(this, 2))
             }
             else -> {}
         }
