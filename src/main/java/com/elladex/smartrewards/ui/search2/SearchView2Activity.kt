@@ -28,6 +28,7 @@ import com.elladex.smartrewards.ui.adapter.SearchRecentAdapter
 import com.elladex.smartrewards.ui.adapter.SearchRecentListener
 import com.elladex.smartrewards.ui.home.HomeViewModel
 import com.elladex.smartrewards.ui.login.LoginViewModelLambda0
+import com.elladex.smartrewards.ui.privileges.ListItemObserver
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
 import com.elladex.smartrewards.ui.search2.searchlist.SearchListActivity
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +47,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
     lateinit var privilegesSearchAdapter: SearchPrivilegesAdapter
     lateinit var privilegesHighlightByLang : List<ApiPrivilegesModel.ResultData>
     lateinit var privilegesSearchListBylang : List<ApiPrivilegesModel.ResultData>
-    var searchRecentAdapter: SearchRecentAdapter?=null
+    lateinit var searchRecentAdapter: SearchRecentAdapter
     var recentSuggestion = ArrayList<RecentDataModel>()
     var isHighlightNotStart: Boolean = false
     var isPrivNotStart: Boolean = false
@@ -281,23 +282,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
             intent.putExtra("data_privileges",resultDataModel)
             startActivity(intent)
         })
-        // Room emits again after every add or delete, so the recent adapter is rebuilt here.
-        // sizeOfRecentWord is read later by initViewTotalResult.
-        mViewModel.recentDataDao.allWordDESC.observe(this, {
-            recentSuggestion = it as ArrayList<RecentDataModel>
-            sizeOfRecentWord = it.size
-
-            searchRecentAdapter = SearchRecentAdapter(this)
-
-            searchRecentAdapter!!.apply {
-                recentWordList = recentSuggestion
-            }
-            binding.recyclerViewRecent.layoutManager = LinearLayoutManager(this)
-
-            binding.recyclerViewRecent.adapter = searchRecentAdapter
-
-            searchRecentAdapter!!.notifyDataSetChanged()
-        })
+        // Room emits again after every add or delete, so the recent adapter is rebuilt on each.
+        mViewModel.recentDataDao.allWordDESC.observe(this, ListItemObserver(this, 2))
 
 
     }

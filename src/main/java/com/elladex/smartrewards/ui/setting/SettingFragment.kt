@@ -9,12 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.isVisible
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.databinding.FragmentSettingBinding
-import com.elladex.smartrewards.ui.language.ChooseLanguageActivity
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda4
+import com.elladex.smartrewards.ui.home.HomeViewModelLambda9
+import com.elladex.smartrewards.ui.profile.ProfileFragmentExternalSyntheticLambda4
+import com.elladex.smartrewards.ui.profile.ProfileFragmentExternalSyntheticLambda5
+import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener6
+import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener7
 import com.elladex.smartrewards.ui.profile.ProfileOptionClickListener
 import com.elladex.smartrewards.ui.termandcon.TermAndConActivity
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
@@ -34,7 +38,7 @@ class SettingFragment : BaseFragment() {
         getViewModel()
     }
 
-    private var _binding: FragmentSettingBinding? = null
+    var _binding: FragmentSettingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
@@ -45,7 +49,7 @@ class SettingFragment : BaseFragment() {
      * The launcher is registered at construction, as the result API requires; the returned result
      * is ignored.
      */
-    private val startForResult =
+    val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -70,35 +74,13 @@ class SettingFragment : BaseFragment() {
             false -> {binding.tvLang.text = getString(R.string.setting_language)}
             else -> {binding.tvLang.text = getString(R.string.language_text_english)}
         }
-        binding.tvLang.setOnClickListener {
-            startForResult.launch(
-                Intent(
-                    context,
-                    ChooseLanguageActivity::class.java
-                ).putExtra("FLAG_FROM", "setting"))
-        }
+        binding.tvLang.setOnClickListener(ProfileFragmentExternalSyntheticLambda4(this, 1))
 
         // Toggles the terms section and flips the arrow icon to match.
-        binding.expandBtn.setOnClickListener {
-            when (binding.cardViewTerms.isVisible) {
-                false -> {
-                    binding.cardViewTerms.visibility = View.VISIBLE
-                    binding.expandBtn.setImageResource(R.drawable.ic_up)
-                }
-                else -> {
-                    binding.cardViewTerms.visibility = View.GONE
-                    binding.expandBtn.setImageResource(R.drawable.ic_down)
-                }
-            }
-        }
+        binding.expandBtn.setOnClickListener(ProfileFragmentOnClickListener6(this, 1))
 
         // TutorialActivity opens at the page named by the EXTRA_PAGE_INDICATOR value.
-        binding.tvHomePage.setOnClickListener {
-            var intent = Intent(context, TutorialActivity::class.java).apply {
-                putExtra("EXTRA_PAGE_INDICATOR", "HOME")
-            }
-            startActivity(intent)
-        }
+        binding.tvHomePage.setOnClickListener(ProfileFragmentExternalSyntheticLambda5(this, 1))
         binding.tvPrivilegesPage.setOnClickListener {
             var intent = Intent(context, TutorialActivity::class.java).apply {
                 putExtra("EXTRA_PAGE_INDICATOR", "PRIVILEGES")
@@ -111,12 +93,7 @@ class SettingFragment : BaseFragment() {
             }
             startActivity(intent)
         }
-        binding.tvUseCouponPage.setOnClickListener {
-            var intent = Intent(context, TutorialActivity::class.java).apply {
-                putExtra("EXTRA_PAGE_INDICATOR", "USE_COUPON")
-            }
-            startActivity(intent)
-        }
+        binding.tvUseCouponPage.setOnClickListener(ProfileFragmentOnClickListener7(this, 4))
         binding.tvTermsAndCon.setOnClickListener {
             var intent = Intent(context, TermAndConActivity::class.java).apply {
                 putExtra("EXTRA_PAGE_INDICATOR", "SETTING")
@@ -170,12 +147,12 @@ class SettingFragment : BaseFragment() {
 
         })
 
-        // The version is requested each time the view is created; the result goes through
-        // postValue, so the observer only acts while this view's lifecycle is active.
+        // The version is requested each time the view is created; the observer only acts while
+        // this view's lifecycle is active.
         settingViewModel.beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ settingViewModel.updateVersion.postValue(it) }, { it.printStackTrace() })
+            .subscribe(HomeViewModelExternalSyntheticLambda4(settingViewModel, 3), HomeViewModelLambda9(settingViewModel, 3))
             .isDisposed
     }
 
