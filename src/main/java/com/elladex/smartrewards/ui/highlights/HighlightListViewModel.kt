@@ -8,10 +8,13 @@ import androidx.lifecycle.ViewModel
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.data.model.CategoryModel
+import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.MainActivityLambda11
+import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelCreateMemberLinkConsumer
 import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelCreateMemberLinkErrorConsumer
 
 import com.google.gson.Gson
@@ -32,9 +35,9 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
     var privilegesHighlights: MutableLiveData<List<ApiPrivilegesModel.ResultData>> = MutableLiveData()
     var categoryModel: MutableLiveData<CategoryModel> = MutableLiveData()
     var privilegesHistoryDynamicModel: MutableLiveData<PrivilegesHistoryDynamicModel> = MutableLiveData()
-    var updateVersion: MutableLiveData<Boolean> = MutableLiveData()
+    var updateVersion: MutableLiveData<GetVersionModel> = MutableLiveData()
 
-    private var _responseError = MutableLiveData<ResponseError>()
+    var _responseError = MutableLiveData<ResponseError>()
     val responseError get() = _responseError
 
     private val _loadingDataState = MutableLiveData<LoadingDataState>()
@@ -202,19 +205,16 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
     }
 
     fun requestPrivilegesHighlights() {
-        // Failures are only logged, so privilegesHighlights keeps its previous value and observers
-        // get no error signal.
+        // A failure keeps privilegesHighlights' previous value and is published as responseError.
         beSmartLaoTleUseCase.requestPrivilegesHighlights()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 1), { th ->
-                Log.e("class", "handleCoverPageErrorDisposable error ${th.message}", th)
-            }).isDisposed
+            .subscribe(ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 1), MainActivityLambda11(this, 1)).isDisposed
     }
 
     /**
-     * Like requestPrivilegesHighlights, an error is only logged and privilegesHistoryDynamicModel
-     * is not updated.
+     * Like requestPrivilegesHighlights, an error is published as responseError and
+     * privilegesHistoryDynamicModel is not updated.
      */
     fun requestPrivilegesHistoryDynamic(customerId: String) {
 
@@ -225,13 +225,14 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
                 { responseCall ->
                     privilegesHistoryDynamicModel.value = responseCall
                 },
-                { th ->
-                    Log.e(
-                        "DeviceFragment",
-                        "handlePrivilegesByCategoryErrorDisposable error ${th.message}",
-                        th
-                    )
-                }).isDisposed
+                ProfileOTPViewModelCreateMemberLinkConsumer(this, 1)).isDisposed
+    }
+
+    fun requestGetVersion() {
+        beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
     }
 
     companion object {

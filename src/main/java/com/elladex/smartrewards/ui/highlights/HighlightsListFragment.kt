@@ -1,6 +1,5 @@
 package com.elladex.smartrewards.ui.highlights
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -10,17 +9,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
-import com.elladex.smartrewards.data.model.AppError
 import com.elladex.smartrewards.data.model.CategoryModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.databinding.FragmentHighlightsListBinding
 import com.elladex.smartrewards.ui.adapter.HighlightsListAdapter
 import com.elladex.smartrewards.ui.adapter.OnHighlightsClickListener
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
+import com.elladex.smartrewards.ui.profile.BeginProfileGuestObserver
 import com.elladex.smartrewards.ui.search2.SearchView2Activity
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.util.AlertDialogType1
-import com.elladex.smartrewards.util.AlertForceUpdate
 import com.elladex.smartrewards.util.PreferenceManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -48,7 +46,7 @@ class HighlightsListFragment : Fragment(), OnHighlightsClickListener {
         getViewModel<HighlightListViewModel>()
     }
 
-    private val preferenceHelper: PreferenceManager by lazy {
+    val preferenceHelper: PreferenceManager by lazy {
         PreferenceManager(activity?.applicationContext)
     }
 
@@ -151,21 +149,8 @@ class HighlightsListFragment : Fragment(), OnHighlightsClickListener {
             }
         }
 
-        mViewModel.updateVersion.observe(viewLifecycleOwner){ forceUpdate ->
-            if(forceUpdate){
-                // show force update alert
-                val context = activity
-                val activity = context as Activity
-                if (!activity.isFinishing) {
-                    val (title, description) = AppError.forceUpdateError().handleErrorMessageByLang()
-                    AlertForceUpdate(
-                        title = title,
-                        description = description,
-                        isPositiveVisible = true
-                    ).show(childFragmentManager, TAG)
-                }
-            }
-        }
+        mViewModel.updateVersion.observe(viewLifecycleOwner, BeginProfileGuestObserver(this, 1))
+        mViewModel.requestGetVersion()
         // Starts the load chain: categories, then highlights, then history, then the adapter. Each
         // step is requested from the observer of the step before.
         mViewModel.requestCategory()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.elladex.smartrewards.MainActivityClickListener4
 import com.elladex.smartrewards.MainActivityClickListener5
 import com.elladex.smartrewards.MainActivityExternalSyntheticLambda3
+import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.PrivilegesHistoryClickListener
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.databinding.ActivitySearchListBinding
@@ -43,6 +44,8 @@ class SearchListActivity : BaseActivity(), OnItemSearchClickListener {
         val dataFilter = intent.getParcelableExtra<ApiPrivilegesModel>("DATA_FILTER") ?: ApiPrivilegesModel()
 
         viewModel.loadingDataState.observe(this, BeginProfileStateObserver(this, 2))
+        viewModel._pointCardModel.observe(this) { binding.layoutTitleHeader.tvPoint.text = it.resultData.firstOrNull()?.pointAccumulate }
+        MyApplication.userModel.memberLink.firstOrNull()?.let { viewModel.requestGetPointCard(it.memberCardId) }
         binding.layoutTitleHeader.btnBackHeader.setOnClickListener(MainActivityClickListener5(this, 3))
         binding.layoutTitleHeader2.btnBackHeader.setOnClickListener(MainActivityExternalSyntheticLambda3(this, 2))
         binding.layoutTitleHeader.imgPrivHistory.setOnClickListener(PrivilegesHistoryClickListener(this, 1))

@@ -6,11 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.elladex.smartrewards.MyApplication
+import com.elladex.smartrewards.SearchListCallback
 import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import com.elladex.smartrewards.ui.privileges.PrivilegesFragmentViewModel
+import com.elladex.smartrewards.ui.profile.ProfileResultCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -90,5 +94,12 @@ fun getErrorByLang(responseError: ResponseError): ResponseError {
         )
         // Setting value directly must happen on the main thread.
         _loadingDataState.value = dataItem
+    }
+
+    fun requestGetPointCard(pointCardId: String) {
+        beSmartLaoTleUseCase.requestGetPointCard(pointCardId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileResultCallback(this), SearchListCallback(this, 1)).isDisposed
     }
 }
