@@ -9,18 +9,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.isVisible
-import com.elladex.smartrewards.MainActivity
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.GetVersionModel
-import com.elladex.smartrewards.data.model.RequestADMDLogoutBody
-import com.elladex.smartrewards.data.model.UserModel
 import com.elladex.smartrewards.databinding.FragmentSettingBinding
-import com.elladex.smartrewards.ui.login.LoginActivity
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda4
+import com.elladex.smartrewards.ui.home.HomeViewModelLambda9
+import com.elladex.smartrewards.ui.profile.ProfileFragmentExternalSyntheticLambda4
+import com.elladex.smartrewards.ui.profile.ProfileFragmentExternalSyntheticLambda5
+import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener6
+import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener7
+import com.elladex.smartrewards.ui.profile.ProfileOptionClickListener
 import com.elladex.smartrewards.ui.termandcon.TermAndConActivity
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
-import com.elladex.smartrewards.util.AlertLogout
 import com.elladex.smartrewards.util.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -33,11 +34,11 @@ class SettingFragment : BaseFragment() {
     }
 
     lateinit var updateVersionData: GetVersionModel
-    private val settingViewModel: SettingViewModel by lazy {
+    val settingViewModel: SettingViewModel by lazy {
         getViewModel()
     }
 
-    private var _binding: FragmentSettingBinding? = null
+    var _binding: FragmentSettingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
@@ -48,7 +49,7 @@ class SettingFragment : BaseFragment() {
      * The launcher is registered at construction, as the result API requires; the returned result
      * is ignored.
      */
-    private val startForResult =
+    val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -67,41 +68,19 @@ class SettingFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no stored language, the label shows the English language text instead.
         when (MyApplication.myAppLanguage.isNullOrEmpty()) {
             false -> {binding.tvLang.text = getString(R.string.setting_language)}
             else -> {binding.tvLang.text = getString(R.string.language_text_english)}
         }
-        binding.tvLang.setOnClickListener {
-            startForResult.launch(
-                Intent(
-                    context,
-                    UpdateLanguageActivity::class.java
-                ))
-        }
+        binding.tvLang.setOnClickListener(ProfileFragmentExternalSyntheticLambda4(this, 1))
 
         // Toggles the terms section and flips the arrow icon to match.
-        binding.expandBtn.setOnClickListener {
-            when (binding.cardViewTerms.isVisible) {
-                false -> {
-                    binding.cardViewTerms.visibility = View.VISIBLE
-                    binding.expandBtn.setImageResource(R.drawable.ic_up)
-                }
-                else -> {
-                    binding.cardViewTerms.visibility = View.GONE
-                    binding.expandBtn.setImageResource(R.drawable.ic_down)
-                }
-            }
-        }
+        binding.expandBtn.setOnClickListener(ProfileFragmentOnClickListener6(this, 1))
 
         // TutorialActivity opens at the page named by the EXTRA_PAGE_INDICATOR value.
-        binding.tvHomePage.setOnClickListener {
-            var intent = Intent(context, TutorialActivity::class.java).apply {
-                putExtra("EXTRA_PAGE_INDICATOR", "HOME")
-            }
-            startActivity(intent)
-        }
+        binding.tvHomePage.setOnClickListener(ProfileFragmentExternalSyntheticLambda5(this, 1))
         binding.tvPrivilegesPage.setOnClickListener {
             var intent = Intent(context, TutorialActivity::class.java).apply {
                 putExtra("EXTRA_PAGE_INDICATOR", "PRIVILEGES")
@@ -114,12 +93,7 @@ class SettingFragment : BaseFragment() {
             }
             startActivity(intent)
         }
-        binding.tvUseCouponPage.setOnClickListener {
-            var intent = Intent(context, TutorialActivity::class.java).apply {
-                putExtra("EXTRA_PAGE_INDICATOR", "USE")
-            }
-            startActivity(intent)
-        }
+        binding.tvUseCouponPage.setOnClickListener(ProfileFragmentOnClickListener7(this, 4))
         binding.tvTermsAndCon.setOnClickListener {
             var intent = Intent(context, TermAndConActivity::class.java).apply {
                 putExtra("EXTRA_PAGE_INDICATOR", "SETTING")
@@ -132,42 +106,7 @@ class SettingFragment : BaseFragment() {
         when(MyApplication.prefHelper.loginType != "device"){
             true -> {
                 binding.btnLogout.visibility = View.VISIBLE
-                binding.btnLogout.setOnClickListener {
-                    /**
-                     * Logs the user out when the logout is confirmed in the alert dialog.
-                     */
-                    val listener = object : AlertLogout.OnActionListener {
-                        override fun onClickLogout() {
-                            // Assumes the host is MainActivity; any other host throws
-                            // ClassCastException here.
-                            val homeActivity = activity as MainActivity
-                            val request = RequestADMDLogoutBody(accessToken = MyApplication.accessToken)
-                            val mainViewModel = homeActivity.mainViewModel
-                            // The logout request is fire-and-forget: local state is cleared right
-                            // away without waiting for its result, and a failure is only printed.
-                            mainViewModel.beSmartLaoTleUseCase.requestADMDLogout(request)
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe({ }, { it.printStackTrace() })
-                                .isDisposed
-                            MyApplication.userModel = UserModel()
-                            // keep the chosen language across the preference reset
-                            val myPhoneNumberLanguage = homeActivity.getPrefHelper().myAppLanguage
-                            // clearPrefs wipes every preference, so the language has to be read
-                            // first and written back after.
-                            homeActivity.getPrefHelper().clearPrefs()
-                            homeActivity.getPrefHelper().myAppLanguage = myPhoneNumberLanguage
-                            // Login starts before this activity finishes, so Back cannot return to
-                            // the signed-in screens.
-                            homeActivity.startActivity(Intent(homeActivity, LoginActivity::class.java))
-                            homeActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-                            homeActivity.finish()
-                        }
-
-                        override fun onClickClose() {}
-                    }
-                    AlertLogout(requireContext()).alertActionLogout(listener)
-                }
+                binding.btnLogout.setOnClickListener(ProfileOptionClickListener(this, 2))
             }
             else -> {}
         }
@@ -208,12 +147,12 @@ class SettingFragment : BaseFragment() {
 
         })
 
-        // The version is requested each time the view is created; the result goes through
-        // postValue, so the observer only acts while this view's lifecycle is active.
+        // The version is requested each time the view is created; the observer only acts while
+        // this view's lifecycle is active.
         settingViewModel.beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ settingViewModel.updateVersion.postValue(it) }, { it.printStackTrace() })
+            .subscribe(HomeViewModelExternalSyntheticLambda4(settingViewModel, 3), HomeViewModelLambda9(settingViewModel, 3))
             .isDisposed
     }
 
