@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 
 import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.LoadingDataState
+import com.elladex.smartrewards.data.model.ResponseError
+import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 
 /**
@@ -17,6 +19,21 @@ class FindMemberViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : View
 
     val _loadingDataState: MutableLiveData<LoadingDataState> = MutableLiveData()
     val loadingDataState: MutableLiveData<LoadingDataState> = _loadingDataState
+
+    var _responseError: MutableLiveData<ResponseError> = MutableLiveData()
+
+    /** The error's title and description in the app's language ("th" reads the Lao text). */
+    fun getErrorByLang(error: ResponseError): ResponseError {
+        val byLang = when (MyApplication.myAppLanguage) {
+            "en" -> error.handleErrorMessage.en.let { it.title to it.description }
+            "lo", "th" -> error.handleErrorMessage.lao.let { it.title to it.description }
+            "cn", "zh", "rCN" -> error.handleErrorMessage.cn.let { it.title to it.description }
+            else -> return error
+        }
+        error.handleErrorMessageByLang.title = byLang.first
+        error.handleErrorMessageByLang.description = byLang.second
+        return error
+    }
 
     fun loadingState(isShowLoading: Boolean) {
         _loadingDataState.value = LoadingDataState(isShowLoading)

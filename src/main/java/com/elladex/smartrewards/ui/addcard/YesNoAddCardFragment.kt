@@ -9,6 +9,9 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.elladex.smartrewards.databinding.FragmentYesNoAddCardBinding
+import com.elladex.smartrewards.ui.profile.ProfileFragmentClickListener
+import com.elladex.smartrewards.util.AlertLogoutLambda0
+import com.elladex.smartrewards.util.AlertLogoutLambda1
 import com.elladex.smartrewards.ui.home.HomeViewModelLambda0
 import com.elladex.smartrewards.ui.home.HomeViewModelPrivilegesCallback
 
@@ -37,6 +40,9 @@ class YesNoAddCardFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentYesNoAddCardBinding.inflate(inflater, container, false)
         binding.buttonNext.isEnabled = false
+        binding.layoutAddCardYes.setOnClickListener(AlertLogoutLambda0(this, 1))
+        binding.layoutAddCardNo.setOnClickListener(AlertLogoutLambda1(this, 1))
+        binding.buttonNext.setOnClickListener(ProfileFragmentClickListener(this, 1))
         return binding.root
     }
 

@@ -46,13 +46,9 @@ class BeginProfileActivity : BaseActivity(), OnLocaleChangedListener {
         return localizationDelegate.getResources(super.getResources())
     }
 
-    override fun onAfterLocaleChanged() {
-        TODO()
-    }
+    override fun onAfterLocaleChanged() {}
 
-    override fun onBeforeLocaleChanged() {
-        TODO()
-    }
+    override fun onBeforeLocaleChanged() {}
 
     private lateinit var binding: ActivityProfileBinding
     private var flagFrom: String = ""

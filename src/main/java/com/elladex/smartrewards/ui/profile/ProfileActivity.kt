@@ -86,13 +86,9 @@ class ProfileActivity : BaseActivity(),OnLocaleChangedListener{
         localizationDelegate.onResume(this)
     }
 
-    override fun onBeforeLocaleChanged() {
-        TODO()
-    }
+    override fun onBeforeLocaleChanged() {}
 
-    override fun onAfterLocaleChanged() {
-        TODO()
-    }
+    override fun onAfterLocaleChanged() {}
 
     override fun onBackPressed() {
         Log.e(TAG,"onBackPressed: isProfileUpdate")

@@ -8,15 +8,18 @@ import com.bumptech.glide.Glide
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.facebook.Profile
+import com.facebook.internal.ServerProtocol
 import com.facebook.internal.Utility
 import com.facebook.internal.Validate
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.ui.privileges.redemption.PrivilegesConfirmFragment
 import com.elladex.smartrewards.util.PreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import java.util.Locale
 
@@ -62,7 +65,7 @@ class ProfileFragmentExternalSyntheticLambda3(
                                 val max = Math.max(500, 0)
                                 val max2 = Math.max(500, 0)
                                 if (max != 0 || max2 != 0) {
-                                    val builder = Uri.parse(androidx.drawerlayout.R.dimen.getGraphUrlBase()).buildUpon()
+                                    val builder = Uri.parse(ServerProtocol.getGraphUrlBase()).buildUpon()
                                     val format = String.format(Locale.US, "%s/%s/picture", FacebookSdk.getGraphApiVersion(), id)
                                     builder.path(format)
                                     if (max2 != 0) {
@@ -93,11 +96,12 @@ class ProfileFragmentExternalSyntheticLambda3(
                     "line" -> {
                         // launch returns at once, so the dismiss below runs before this IO work
                         // finishes.
-                        val objectRef = Ref.ObjectRef<String>()
-                        @Suppress("UNCHECKED_CAST")
-                        CoroutineScope(Dispatchers.IO).launch(
-                            block = `ProfileFragment$triggerImageFromSDK$1`(profileFragment, objectRef, null) as suspend CoroutineScope.() -> Unit
-                        )
+                        val objectRef = Ref.ObjectRef<String?>()
+                        CoroutineScope(Dispatchers.IO).launch {
+                            // The LINE log-in's picture is the one its sign-in service handed over.
+                            objectRef.element = ProfileFragment.tokenB2cModel.userInfo.picture.ifEmpty { MyApplication.b2cUserInfo?.picture }
+                            withContext(Dispatchers.Main) { profileFragment.triggerImageFromSdk(objectRef) }
+                        }
                     }
                     "google" -> {
                         val lastSignedInAccount = GoogleSignIn.getLastSignedInAccount(profileFragment.requireContext())

@@ -9,12 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
-import com.facebook.`FacebookException$$ExternalSyntheticLambda0`
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.RequestUpdateProfileBody
 import com.elladex.smartrewards.ui.setting.SettingFragment
-import com.elladex.smartrewards.util.PreferenceManager
 import com.elladex.smartrewards.util.RegisterSuccessFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -94,16 +92,16 @@ class ProfileFragmentOnClickListener6(private val target: Fragment, private val 
           }
           Log.e(ProfileFragment.TAG, "setButtonNext: RequestUpdateProfileBody -> $body")
 
-          val mViewModel = fragment.getMViewModel()
-          val b2cAccessToken = (MyApplication.getPrefHelper() as PreferenceManager).getB2cAccessToken()
-          val loginType = (MyApplication.getPrefHelper() as PreferenceManager).getLoginType()
+          val mViewModel = fragment.mViewModel
+          val b2cAccessToken = MyApplication.prefHelper.b2cAccessToken
+          val loginType = MyApplication.prefHelper.loginType
           // The request runs on the io scheduler and both outcomes reach the view model on the
           // main thread, so the consumers can touch UI state.
           val disposable = mViewModel.beSmartLaoTleUseCase.requestUpdateProfile(
               MyApplication.getHeaderMap2(loginType, b2cAccessToken), body)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(`FacebookException$$ExternalSyntheticLambda0`(mViewModel),
+              .subscribe(ProfileViewModelUpdateProfileConsumer(mViewModel),
                   ProfileViewModelUpdateProfileErrorConsumer(mViewModel))
           disposable.isDisposed
 

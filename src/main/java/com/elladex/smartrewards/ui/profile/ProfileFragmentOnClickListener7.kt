@@ -36,9 +36,9 @@ class ProfileFragmentOnClickListener7(private val target: Any, private val class
           val activity = target as PrivilegesDetailConfirmFragment
           // The listener is told first, then the fragment removes itself. Removal is skipped when
           // mFragmentManager is null.
-          activity.listener.onPrivilegesDetailConfirmYesClicked()
-          if (activity.mFragmentManager != null) {
-              val trans = activity.mFragmentManager!!.beginTransaction()
+          activity.listener!!.onPrivilegesDetailConfirmYesClicked()
+          if (activity.fragmentManager != null) {
+              val trans = activity.fragmentManager!!.beginTransaction()
               trans.remove(activity).commit()
           }
 

@@ -30,7 +30,7 @@ class ProfileFragmentOnClickListener8(private val target: Any, private val class
           // Only a non-null choice is saved. With null, the locale stays as it is, but the user is
           // still sent on.
           if (activity.chooseLang != null) {
-              activity.getPrefHelper().setMyAppLanguage(activity.chooseLang!!)
+              activity.prefHelper.myAppLanguage = activity.chooseLang!!
           }
           // "zh", "rCN" and "cn" all map to "zh". A code not listed here leaves the locale
           // unchanged.

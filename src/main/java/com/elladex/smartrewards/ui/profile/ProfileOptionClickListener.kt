@@ -33,8 +33,8 @@ class ProfileOptionClickListener(
                 val privilegesDetailConfirmFragment = target as PrivilegesDetailConfirmFragment
                 // The listener is told before removal; with a null mFragmentManager the fragment
                 // stays attached.
-                privilegesDetailConfirmFragment.listener.onPrivilegesDetailConfirmNoClicked()
-                privilegesDetailConfirmFragment.mFragmentManager?.let {
+                privilegesDetailConfirmFragment.listener!!.onPrivilegesDetailConfirmNoClicked()
+                privilegesDetailConfirmFragment.fragmentManager?.let {
                     it.beginTransaction().remove(privilegesDetailConfirmFragment).commit()
                 }
             }

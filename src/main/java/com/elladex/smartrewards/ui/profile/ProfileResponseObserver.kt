@@ -4,7 +4,6 @@ import android.util.Log
 
 import androidx.lifecycle.Observer
 
-import com.google.android.gms.measurement.internal.zzcg
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.RefreshTokenB2cModel
 import com.elladex.smartrewards.data.model.ResponseError
@@ -37,7 +36,7 @@ class ProfileResponseObserver(
                 val head = responseError.handleErrorMessageByLang.title
                 val body = responseError.handleErrorMessageByLang.description
                 val alertBottomSheetDialog = AlertBottomSheetDialog(head, body)
-                alertBottomSheetDialog.listener = zzcg()
+                alertBottomSheetDialog.listener = object : AlertBottomSheetDialog.OnActionListener { override fun onClickClose() {} }
                 Log.e(ProfileFragment.TAG, "showAlertDialog: ")
                 alertBottomSheetDialog.show(profileFragment.childFragmentManager, "TAG")
             }

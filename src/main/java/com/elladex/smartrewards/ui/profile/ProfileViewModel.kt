@@ -17,6 +17,7 @@ import com.elladex.smartrewards.data.model.LoadingDataStateUploadImage
 import com.elladex.smartrewards.data.model.MobileUploadModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.RegisterModel
+import com.elladex.smartrewards.data.model.RequestUpdateAddress
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.data.model.UpdateAddressModel
 import com.elladex.smartrewards.data.model.UpdateProfileModel
@@ -27,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import okhttp3.MultipartBody
 import okhttp3.internal.http2.ConnectionShutdownException
 
 /**
@@ -182,6 +184,18 @@ class ProfileViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMod
                 // react to unsuccessful request
             })
         disposable.isDisposed
+    }
+
+    /** The picture goes to the media upload service; the upload dialog shows until its answer. */
+    fun requestMobileUpload(part: MultipartBody.Part) {
+        _loadingDataStateUploadImage.value = LoadingDataStateUploadImage(true)
+        beSmartLaoTleUseCase.requestMobileUpload(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileViewModelLambda6(this, 0), ProfileViewModelLambda7(this, 0)).isDisposed
+    }
+
+    fun requestUpdateAddress(headers: Map<String, String>, body: RequestUpdateAddress) {
+        beSmartLaoTleUseCase.requestUpdateAddress(headers, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileViewModelLambda1(this, 0), ProfileViewModelLambda0(this)).isDisposed
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.ui.termandcon.TermAndConActivity
 import io.reactivex.functions.Consumer
@@ -13,7 +12,7 @@ import io.reactivex.functions.Consumer
 /**
  * For apply, target is the SQL text to run. For onActivityResult, target is a TermAndConActivity.
  */
-class ProfileViewModelLambda2(private val target: Any) : SQLiteEventStore.Function<Any, Any?>, Consumer<Any>, ActivityResultCallback<Any> {
+class ProfileViewModelLambda2(private val target: Any) : Consumer<Any>, ActivityResultCallback<Any> {
    override fun accept(item: Any) {
       target as ProfileViewModel
       item as PrivilegesHistoryDynamicModel
@@ -24,7 +23,7 @@ class ProfileViewModelLambda2(private val target: Any) : SQLiteEventStore.Functi
     * Runs the given statement, then removes events that have reached 16 attempts. Returns null
     * because there is no result to pass on.
     */
-   override fun apply(item: Any): Any? {
+   fun apply(item: Any): Any? {
       target as String
       item as SQLiteDatabase
       item.compileStatement(target).execute()

@@ -40,23 +40,23 @@ internal class ProfileOTPViewModelTransferPointConsumer(
                             Log.e("API TRACK", "Response: $responseBodyString")
                             val gson = Gson()
                             errorResp = gson.fromJson(responseBodyString, ResponseError::class.java)
-                            target.getErrorByLang(errorResp)
+                            errorResp.getErrorByLang()
                         }else if (t is IOException) {
                             val errMessage = target.getIOException(t)
-                            target.getErrorByLang(errorResp)
+                            errorResp.getErrorByLang()
                             errorResp.resultCode = "9999"
                             // The network message replaces the language-chosen description, so it
                             // stays after getErrorByLang.
                             errorResp.handleErrorMessageByLang.description = errMessage
                         }else {
-                            target.getErrorByLang(errorResp)
+                            errorResp.getErrorByLang()
                             errorResp.resultCode = "9999"
                         }
 
                         target._responseError.value = errorResp
                     }catch (e: Exception){
                         // Parsing or reading failures still post a "9999" error to _responseError.
-                        target.getErrorByLang(errorResp)
+                        errorResp.getErrorByLang()
                         errorResp.resultCode = "9999"
                         Log.e(RedemptionCompleteViewModel.TAG, "requestGetPointCard: catch (e: Exception) -> ${e.message}")
                         target._responseError.value = errorResp

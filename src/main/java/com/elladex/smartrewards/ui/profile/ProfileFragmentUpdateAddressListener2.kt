@@ -5,7 +5,7 @@ import android.content.Intent
 import com.elladex.smartrewards.util.AlertDialogType1
 
 /// user taked action on alertType1 when finish update profileAddress
-class ProfileUpdateAddressResultListener(private val fragment: ProfileFragment) : AlertDialogType1.OnActionListener {
+class ProfileFragmentUpdateAddressListener2(private val fragment: ProfileFragment) : AlertDialogType1.OnActionListener {
     /**
      * Reports isProfileUpdate with RESULT_OK, then closes the host; the fragment must still be
      * attached.

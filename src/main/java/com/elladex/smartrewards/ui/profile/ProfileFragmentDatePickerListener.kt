@@ -1,6 +1,6 @@
 package com.elladex.smartrewards.ui.profile
 
-class ProfileBirthDatePickerListener(private val fragment: ProfileFragment) : (Int, Int, Int) -> Unit {
+class ProfileFragmentDatePickerListener(private val fragment: ProfileFragment) : (Int, Int, Int) -> Unit {
     override fun invoke(d: Int, m: Int, y: Int) {
         // Month arrives zero-based, so 0 becomes 1.
         val tempM: Int = m + 1

@@ -4,8 +4,8 @@ import android.content.Intent
 import com.elladex.smartrewards.ui.addcard.YesNoAddCardActivity
 import com.elladex.smartrewards.util.AlertDialogType1
 
-/// user taked action on alertType1 when finish getProfile
-class ProfileGetProfileDismissListener(private val fragment: ProfileFragment) : AlertDialogType1.OnActionListener {
+/// user taked action on alertType1 after the update address request, opens add card
+class ProfileFragmentUpdateAddressListener1(private val fragment: ProfileFragment) : AlertDialogType1.OnActionListener {
     /**
      * Opens the add-card prompt with pageIndicator as FLAG_FROM; its result returns through
      * startForResultRegisterAddCard.
