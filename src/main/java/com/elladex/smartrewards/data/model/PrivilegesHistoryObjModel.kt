@@ -68,5 +68,13 @@ class PrivilegesHistoryObjModel {
         var remainingQuota: String = "",
         var privPolicy: List<String> = listOf(),
         var isCouponUsetime: String = "",
+        var strRedeemBranch: RedeemBranch? = null,
+    ) : Parcelable
+
+    /** The branch a coupon was redeemed at, by its Lao and English names. */
+    @Parcelize
+    data class RedeemBranch(
+        var branchesName: String = "",
+        var branchesNameEN: String = "",
     ) : Parcelable
 }

@@ -165,7 +165,7 @@ class LoginActivityExternalSyntheticLambda5(
                     if (profileImageUrl.length != 0) {
                         // The image is resized to 200x200 and center-cropped. ic_profile_pic shows
                         // while it loads.
-                        Glide.with(profileFragment).load(profileFragment.profileImageUrlDefault).placeholder(R.drawable.ic_profile_pic).override(200, 200).centerCrop().error().into(profileFragment._binding!!.layoutHeaderWithBack.imageProfile)
+                        Glide.with(profileFragment).load(profileFragment.profileImageUrlDefault).placeholder(R.drawable.ic_profile_pic).override(200, 200).centerCrop().error(R.drawable.ic_profile_pic).into(profileFragment._binding!!.layoutHeaderWithBack.imageProfile)
                     }
                     profileFragment.profileImageSrcDefault = MyApplication.userModel.profileImageSrc
                     // Only the first customer record fills the form.

@@ -81,7 +81,7 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
     val uiState: LiveData<PrivilegesDataState> get() = _uiState
 
     var mCategory: List<PrivilegeCategory.CategoryItem> = mutableListOf()
-    private val _category = MutableLiveData<List<PrivilegeCategory.CategoryItem>>()
+    val _category = MutableLiveData<List<PrivilegeCategory.CategoryItem>>()
 
     var mPrivileges: List<ApiPrivilegesModel.ResultData> = mutableListOf()
     var _privileges = MutableLiveData<List<ApiPrivilegesModel.ResultData>>()

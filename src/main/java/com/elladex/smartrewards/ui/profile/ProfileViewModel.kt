@@ -38,7 +38,7 @@ import okhttp3.internal.http2.ConnectionShutdownException
 class ProfileViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
 
     companion object {
-        val TAG = ProfileViewModel::class.qualifiedName
+        @JvmField val TAG = ProfileViewModel::class.qualifiedName
     }
 
     init {

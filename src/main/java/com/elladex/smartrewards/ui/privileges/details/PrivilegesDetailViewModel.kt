@@ -41,7 +41,7 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
     ViewModel() {
 
     companion object {
-        val TAG: String? = PrivilegesDetailViewModel::class.qualifiedName
+        @JvmField val TAG: String? = PrivilegesDetailViewModel::class.qualifiedName
     }
 
     var privilegesHistoryDynamicModel = MutableLiveData<PrivilegesHistoryDynamicModel>()

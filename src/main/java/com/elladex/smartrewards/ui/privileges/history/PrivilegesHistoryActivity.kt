@@ -25,7 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PrivilegesHistoryActivity : BaseActivity(), ImPrivilegesHistoryAdapter {
 
-    val TAG = PrivilegesHistoryActivity::class.qualifiedName
     lateinit var binding: ActivityPrivilegesHistoryBinding
     val viewModel: PrivilegesHistoryViewModel by viewModel()
     var isUseCoupon: String = ""
@@ -95,5 +94,9 @@ class PrivilegesHistoryActivity : BaseActivity(), ImPrivilegesHistoryAdapter {
         intent.putExtra("EXTRA_PAGE_INDICATOR", "PRIVILEGES_HISTORY")
         intent.putExtra("OBJ_PRIVILEGES_HISTORY", privilege)
         startForResult.launch(intent)
+    }
+
+    companion object {
+        val TAG = PrivilegesHistoryActivity::class.qualifiedName
     }
 }

@@ -47,8 +47,8 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
 
     var pageIndicator = ""
 
-    private var memberType = ""
-    private var subMemberType = ""
+    var memberType = ""
+    var subMemberType = ""
     lateinit var historyObj: PrivilegesHistoryObj
     private var privPolicy = ArrayList<String>()
 
