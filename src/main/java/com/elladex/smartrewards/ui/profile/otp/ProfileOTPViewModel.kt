@@ -17,6 +17,12 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import okhttp3.internal.http2.ConnectionShutdownException
+import com.elladex.smartrewards.MainActivityCallback
+import com.elladex.smartrewards.MainActivityLambda11
+import com.elladex.smartrewards.data.model.GetPointCardModel
+import com.elladex.smartrewards.data.model.RequestUpdateMemberLink
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * View model for the OTP profile screen. The consumer classes in this package set its LiveData
@@ -138,4 +144,41 @@ class ProfileOTPViewModel(
         this._loadingDataState.value = loadingDataState
     }
 
+    /** A new OTP for the card (resend); its error goes to _responseError. */
+    fun requestGetOtp(pointCardId: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetOtp(pointCardId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileOTPViewModelGetOtpConsumer(this), MainActivityCallback(this, 0)).isDisposed
+    }
+
+    fun requestConfirmOtp(pointCardId: String, otp: String, transactionID: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestConfirmOtp(pointCardId, otp, transactionID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MainActivityLambda11(this, 0), ProfileOTPViewModelConfirmOtpErrorConsumer(this)).isDisposed
+    }
+
+    /** Links the card to the customer under the master member whose sub-type is the card's type. */
+    fun requestCreateMemberLink(headers: Map<String, String>, customerId: String, pointCard: GetPointCardModel.ResultData) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetMasterMember().flatMap { master ->
+            val memberId = master.resultData.firstOrNull { it.subMemberType == pointCard.pointCardType }?.memberId
+            beSmartLaoTleUseCase.requestCreateMemberLink(headers, customerId, memberId, pointCard.pointCardId)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileOTPViewModelCreateMemberLinkConsumer(this, 0), ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 0)).isDisposed
+    }
+
+    fun requestUpdateMemberLink(headers: Map<String, String>, body: RequestUpdateMemberLink) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestUpdateMemberLink(headers, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileOTPViewModelCallback(this), ProfileOTPViewModelUpdateMemberLinkErrorConsumer(this, 0)).isDisposed
+    }
+
+    /** Moves all the points of card fromCard (read first) to card toCard. */
+    fun requestTransferPoint(fromCard: String, toCard: String) {
+        loadingState(true)
+        beSmartLaoTleUseCase.requestGetPointCard(fromCard).flatMap {
+            beSmartLaoTleUseCase.requestTransferPoint(fromCard, toCard, it.resultData[0].pointAccumulate)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileOTPViewModelTransferPointConsumer(this, 0), MainActivityCallback(this, 0)).isDisposed
+    }
 }
