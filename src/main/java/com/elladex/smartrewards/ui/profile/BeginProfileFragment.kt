@@ -26,6 +26,10 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
+import com.elladex.smartrewards.MainActivityCallback
+import com.elladex.smartrewards.MainActivityClickListener4
+import com.elladex.smartrewards.MainActivityExternalSyntheticLambda3
+import com.elladex.smartrewards.MainActivityLambda11
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
@@ -33,9 +37,14 @@ import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.GetTokenB2cModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryObjModel
+import com.elladex.smartrewards.data.model.RequestDeleteAccountBody
+import com.elladex.smartrewards.data.model.UserModel
 import com.elladex.smartrewards.databinding.FragmentBeginProfileBinding
 import com.elladex.smartrewards.ui.adapter.ImPrivilegesHistoryAdapterHorizontal
 import com.elladex.smartrewards.ui.adapter.PrivilegesHistoryAdapterHorizontal
+import com.elladex.smartrewards.ui.login.LoginActivity
+import com.elladex.smartrewards.ui.privileges.ListItemObserver
+import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryActivity
 import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryDetailActivity
 import com.elladex.smartrewards.util.AlertDialogType1
 import com.elladex.smartrewards.util.CustomBottomSheetDialog
@@ -46,8 +55,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
-class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
-    private var _binding: FragmentBeginProfileBinding? = null
+class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, DeleteAccountFragment.OnDeleteAccountConfirmClickListener {
+    var _binding: FragmentBeginProfileBinding? = null
     val mViewModel: ProfileViewModel by viewModel()
 
     var countDownTimer: CountDownTimer? = null
@@ -59,9 +68,9 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
      * Resolved on first use; if the fragment is not attached then, the manager gets a null
      * context.
      */
-    private val preferenceHelper: IPreferenceHelper by lazy { PreferenceManager(activity?.applicationContext) }
+    val preferenceHelper: IPreferenceHelper by lazy { PreferenceManager(activity?.applicationContext) }
     lateinit var prefHelper: IPreferenceHelper
-    private var privilegesHistoryObjModel = ArrayList<PrivilegesHistoryObjModel.PrivilegesHistoryObj>()
+    var privilegesHistoryObjModel = ArrayList<PrivilegesHistoryObjModel.PrivilegesHistoryObj>()
     lateinit var masterPrivilegesModel: List<ApiPrivilegesModel.ResultData>
     lateinit var privilegesHistoryListModel: List<PrivilegesHistoryDynamicModel.ResultData>
 
@@ -73,6 +82,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
     var isMemberCardDiamond = true
     var isMemberCardSerenade = true
     var deviceId = ""
+    var cardNum: String? = ""
 
     companion object {
         /**
@@ -141,7 +151,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
             binding.layoutCard.visibility = View.INVISIBLE
             binding.tvChangeCard.visibility = View.INVISIBLE
 
-            val intent = Intent(activity, TransactionHistoryActivity::class.java).apply {
+            val intent = Intent(activity, PrivilegesHistoryActivity::class.java).apply {
                 putExtra("PRIVILEGES_HISTORY", PRIVILEGES_HISTORY)
             }
             activity?.overridePendingTransition(
@@ -158,33 +168,21 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
                 )
             )
         }
-        binding.imgAddCard.setOnClickListener {
-            startForAddCard1.launch(Intent(activity, AddCardActivity::class.java))
-        }
-        binding.tvChangeCard.setOnClickListener {
-            startForChangeCard1.launch(Intent(activity, AddCardActivity::class.java))
-        }
+        binding.imgAddCard.setOnClickListener(MainActivityExternalSyntheticLambda3(this, 1))
+        binding.tvChangeCard.setOnClickListener(MainActivityClickListener4(this, 2))
 
         mViewModel.loadingDataState.observe(viewLifecycleOwner) { }
 
-        mViewModel._responseError.observe(viewLifecycleOwner) {
-            it.let { cmfResponse ->
-                showDialogError(cmfResponse?.reason ?: "")
-                binding.layoutUnableCard.visibility = View.VISIBLE
-                // Switches to the error state, which shows the card area with the unable-card
-                // layout.
-                initMemberCardView("error")
-            }
-        }
+        mViewModel._responseError.observe(viewLifecycleOwner, BeginProfileErrorObserver(this, 0))
 
         mViewModel._responseErrorCMF.observe(this) {
             it.let { cmfResponse ->
-                showDialogError("${cmfResponse}")
+                showDialogError(cmfResponse.handleErrorMessageByLang.description)
             }
         }
 
         mViewModel._responseErrorRequestGetPointCard.observe(viewLifecycleOwner) { errorResponse ->
-            showDialogError(errorResponse.reason)
+            showDialogError(errorResponse.handleErrorMessageByLang.description)
 
             // Shows the unable-card layout directly instead of through initMemberCardView, so
             // views not listed here keep their previous visibility.
@@ -196,105 +194,44 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
         }
 
         mViewModel.cmfCustomer.observe(viewLifecycleOwner) { customerModel ->
-            customerModel?.data?.let { initMemberCardView("show_card") }
+            MyApplication.saveCMFCustomerModel(customerModel)
+            val memberLink = MyApplication.userModel.memberLink
+            if (memberLink.isEmpty()) initMemberCardView("add_card") else mViewModel.requestGetPointCard(memberLink[0].memberCardId)
         }
 
-        mViewModel.privilegesModel.observe(viewLifecycleOwner) {
-            this.masterPrivilegesModel = it.resultData
-            generateCode("barcode")
-            generateCode("qrcode")
-        }
+        mViewModel.privilegesModel.observe(viewLifecycleOwner, MainActivityCallback(this, 3))
 
-        mViewModel.privilegesHistoryDynamicModel.observe(viewLifecycleOwner) {
-            // Only the first two entries are kept in privilegesHistoryListModel, but every entry
-            // is appended to the adapter list.
-            privilegesHistoryListModel = it.resultData.take(2)
+        mViewModel.privilegesHistoryDynamicModel.observe(viewLifecycleOwner, MainActivityLambda11(this, 2))
 
-            it.resultData.forEach {
-                // Each history entry must carry a partnerCode; the !! throws otherwise.
-                privilegesHistoryObjModel.add(PrivilegesHistoryObjModel.PrivilegesHistoryObj(it.partnerCode!!))
-            }
+        // Fills the card (its type from the policies) and the header's points.
+        mViewModel._pointCardModel.observe(viewLifecycleOwner, ListItemObserver(this, 1))
 
-            val adapterPrivilegesHistory =
-                PrivilegesHistoryAdapterHorizontal(
-                    context,
-                    this,
-                    this
-                )
-            binding.apply {
-                recyclerViewPrivilegesHistory.setHasFixedSize(true)
-                recyclerViewPrivilegesHistory.adapter = adapterPrivilegesHistory
-                adapterPrivilegesHistory.setList(privilegesHistoryObjModel)
-            }
-        }
-
-        // assignDataToView first resets the card to its front face. FlipCard then toggles from the
-        // per-type flag, so while that flag is still true the card ends on its back face.
-        mViewModel._pointCardModel.observe(viewLifecycleOwner) {
-            it?.let {
-                assignDataToView(it)
-                FlipCard(it)
-            }
-        }
-
-        mViewModel.updateVersion.observe(viewLifecycleOwner) {
-            if (it.requestSuccessful) {
-                // Navigates only for a logged-in user; otherwise a successful response does
-                // nothing.
-                if (preferenceHelper.isLogin) {
-                    activity?.findNavController(R.id.navHostFragment_container)
-                        ?.navigate(R.id.action_tree_list_to_profile_detail)
-                }
-
-            } else {
-                if (it.error.errorDetail?.reason?.isNotEmpty() == true) {
-                    Toast.makeText(
-                        context,
-                        it.error.errorDetail.reason,
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
-            }
-        }
+        mViewModel.updateVersion.observe(viewLifecycleOwner, BeginProfileStateObserver(this, 0))
         //deleteAccountModel
         mViewModel.deleteAccountModel.observe(viewLifecycleOwner) {
-            if (it.requestSuccessful) {
-                activity?.findNavController(R.id.navHostFragment_container)
-                    ?.navigate(R.id.action_Profile_Fragment_to_List_Item_Fragment)
+            if (it.resultCode == "20000") {
+                // Signed out to the login screen, as BaseActivity.gotoLoginPage does; the host may be MainActivity.
+                MyApplication.userModel = UserModel()
+                val myAppLanguage = MyApplication.prefHelper.myAppLanguage
+                MyApplication.prefHelper.clearPrefs()
+                MyApplication.prefHelper.myAppLanguage = myAppLanguage
+                startActivity(Intent(activity, LoginActivity::class.java))
+                activity?.finish()
             } else {
-                if (it.error.errorDetail?.reason?.isNotEmpty() == true) {
-                    Toast.makeText(
-                        context,
-                        it.error.errorDetail.reason,
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
+                showDialogError(it.resultDescription)
             }
         }
 
-        // A successful guest sign-in stores the token, marks the user as a logged-in guest and
-        // leaves this screen.
-        mViewModel.userGuest.observe(viewLifecycleOwner) { it ->
-            if (it.error.codeAPI?.isNotEmpty() == true) {
-                showDialogError(it.error.errorMessage ?: "")
-            } else {
-                prefHelper.b2cAccessToken = it.data?.b2cToken ?: ""
-                MyApplication.prefHelper.loginType = "guest"
-                MyApplication.prefHelper.customerId = it.data?.id ?: ""
-                MyApplication.prefHelper.isLogin = true
-                activity?.onBackPressed()
-            }
-        }
+        // A guest found for this device is signed in and MainActivity opens; none found creates one.
+        mViewModel.userGuest.observe(viewLifecycleOwner, BeginProfileGuestObserver(this, 0))
 
         // Stores the same guest state as userGuest but stays on this screen.
         mViewModel.createGuest.observe(viewLifecycleOwner) { it ->
-            if (it.error.codeAPI?.isNotEmpty() == true) {
-                showDialogError(it.error.errorMessage ?: "")
+            if (it.resultCode != "20000") {
+                showDialogError(it.developerMessage)
             } else {
-                prefHelper.b2cAccessToken = it.data?.b2cToken ?: ""
                 MyApplication.prefHelper.loginType = "guest"
-                MyApplication.prefHelper.customerId = it.data?.id ?: ""
-                MyApplication.prefHelper.isLogin = true
+                MyApplication.prefHelper.customerId = it.customerId
             }
         }
 
@@ -314,25 +251,19 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
         }
     }
 
-    private val startForAddCard1: ActivityResultLauncher<Intent> = registerForActivityResult(
+    // A card linked or changed: the profile (its member link) and the card are read again.
+    val startForAddCard1: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult? ->
-        if (result!!.resultCode == Activity.RESULT_OK) {
-            mViewModel.requestGetPointCard(prefHelper.customerId)
-        }
-    }
+    ) { ProfileViewModelLambda0(this).onActivityResult(it) }
 
-    private val startForChangeCard1: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val startForChangeCard1: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult? ->
-        if (result!!.resultCode == Activity.RESULT_OK) {
-            mViewModel.requestGetPointCard(prefHelper.customerId)
-        }
-    }
+    ) { ProfileViewModelLambda1(this, 1).onActivityResult(it) }
 
-    private val startForResultProfileActivity: ActivityResultLauncher<Intent> =
+    val startForResultProfileActivity: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult? ->
+            ProfileResultCallback(this).onActivityResult(result)
             if (result!!.resultCode == 73) {
                 var flagForm = ""
                 val intent = result.data
@@ -340,7 +271,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
                     flagForm = intent.getStringExtra("FLAG_FROM").toString()
                 }
                 if (flagForm == "fromProfileList") {
-                    mViewModel.requestGetPointCard(prefHelper.customerId)
+                    MyApplication.userModel.memberLink.firstOrNull()?.let { mViewModel.requestGetPointCard(it.memberCardId) }
                 }
 
             } else if (result.resultCode == 100) {
@@ -615,7 +546,12 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
             binding.btnDeleteAccount.setOnClickListener {
                 showAlertDialog(
                     getString(R.string.txt_delete_account_title_msg),
-                    getString(R.string.txt_delete_account_sub_title_msg)
+                    getString(R.string.txt_delete_account_sub_title_msg),
+                    object : ImpDialogFragment {
+                        override fun onDismiss() {
+                            DeleteAccountFragment().also { it.listener = this@BeginProfileFragment }.show(childFragmentManager, TAG)
+                        }
+                    }
                 )
             }
         }
@@ -649,9 +585,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
     }
 
 
-    fun showAlertDialog(titleText: String, contentText: String) {
-        // The listener relies on the interface's default methods.
-        val listener = object : ImpDialogFragment {}
+    fun showAlertDialog(titleText: String, contentText: String, listener: ImpDialogFragment = object : ImpDialogFragment {}) {
         val alertDialogType1 = AlertDialogType1(titleText, contentText, true)
         alertDialogType1.listener = listener
         alertDialogType1.show(childFragmentManager, TAG)
@@ -675,5 +609,10 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal {
     }
 
     private val PRIVILEGES_HISTORY = "PRIVILEGES_HISTORY"
+
+    override fun onDeleteAccountConfirmYesClicked() {
+        mViewModel.requestDeleteAccount(MyApplication.getHeaderMap2(MyApplication.prefHelper.loginType, MyApplication.prefHelper.b2cAccessToken),
+            RequestDeleteAccountBody(MyApplication.prefHelper.customerId))
+    }
 
 }

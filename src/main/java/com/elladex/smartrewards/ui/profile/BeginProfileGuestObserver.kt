@@ -56,9 +56,9 @@ class BeginProfileGuestObserver(private val first: Fragment,
                         loginUserModel.enterpriseId = lastList.enterpriseId
                         // Persists the ids before setting the in-memory user model and opening
                         // MainActivity.
-                        outerClassView.prefHelper.setLoginType(loginUserModel.userType)
+                        outerClassView.prefHelper.loginType = loginUserModel.userType
                         outerClassView.prefHelper.setUserId(loginUserModel.userId)
-                        outerClassView.prefHelper.setCustomerId(loginUserModel.customerId)
+                        outerClassView.prefHelper.customerId = loginUserModel.customerId
                         MyApplication.userModel = loginUserModel
                         outerClassView.startActivity(
                             Intent(
@@ -78,7 +78,7 @@ class BeginProfileGuestObserver(private val first: Fragment,
                     val data = t.resultData
                     // The dialog appears only when the server flags an update and the stored app
                     // version is below vc.v.
-                    if (data.vc.isUpdate && outerClassView.preferenceHelper.getVersionApp() < data.vc.v){
+                    if (data.vc.isUpdate && outerClassView.preferenceHelper.versionApp < data.vc.v){
                         if (!MyApplication.isCheckUpdate) {
                             // The process-wide flag is set before showing, so later emissions do
                             // not stack a second update dialog.

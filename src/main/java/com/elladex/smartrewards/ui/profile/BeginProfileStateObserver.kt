@@ -29,7 +29,7 @@ class BeginProfileStateObserver(
 
                 if (t.resultCode == "20000") {
                     val data = t.resultData
-                    if (data.vc.isUpdate && outerClassView.preferenceHelper.getVersionApp() < data.vc.v){
+                    if (data.vc.isUpdate && outerClassView.preferenceHelper.versionApp < data.vc.v){
                         if (!MyApplication.isCheckUpdate) {
                             MyApplication.isCheckUpdate = true
                             val checkVersionFragment = UpdateVersionFragment(data)

@@ -17,6 +17,7 @@ import com.elladex.smartrewards.data.model.LoadingDataStateUploadImage
 import com.elladex.smartrewards.data.model.MobileUploadModel
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.RegisterModel
+import com.elladex.smartrewards.data.model.RequestDeleteAccountBody
 import com.elladex.smartrewards.data.model.RequestUpdateAddress
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.data.model.UpdateAddressModel
@@ -191,6 +192,16 @@ class ProfileViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMod
         _loadingDataStateUploadImage.value = LoadingDataStateUploadImage(true)
         beSmartLaoTleUseCase.requestMobileUpload(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileViewModelLambda6(this, 0), ProfileViewModelLambda7(this, 0)).isDisposed
+    }
+
+    fun requestGetPointCard(pointCardId: String) {
+        beSmartLaoTleUseCase.requestGetPointCard(pointCardId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileViewModelLambda3(this, 0), ProfileViewModelLambda4(this, 0)).isDisposed
+    }
+
+    fun requestDeleteAccount(headers: Map<String, String>, body: RequestDeleteAccountBody) {
+        beSmartLaoTleUseCase.requestDeleteAccount(headers, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProfileViewModelLambda5(this, 0), ProfileViewModelLambda0(this)).isDisposed
     }
 
     fun requestUpdateAddress(headers: Map<String, String>, body: RequestUpdateAddress) {

@@ -157,11 +157,12 @@ class ProfileOTPViewModel(
             .subscribe(MainActivityLambda11(this, 0), ProfileOTPViewModelConfirmOtpErrorConsumer(this)).isDisposed
     }
 
-    /** Links the card to the customer under the master member whose sub-type is the card's type. */
+    /** Links the card to the customer under the master member of the card's type (its policy's subType). */
     fun requestCreateMemberLink(headers: Map<String, String>, customerId: String, pointCard: GetPointCardModel.ResultData) {
         loadingState(true)
+        val subType = MyApplication.policiesList.lastOrNull { pointCard.pointCardType.contains(it.policy_type_id) }?.subType ?: pointCard.pointCardType
         beSmartLaoTleUseCase.requestGetMasterMember().flatMap { master ->
-            val memberId = master.resultData.firstOrNull { it.subMemberType == pointCard.pointCardType }?.memberId
+            val memberId = master.resultData.firstOrNull { it.subMemberType == subType }?.memberId
             beSmartLaoTleUseCase.requestCreateMemberLink(headers, customerId, memberId, pointCard.pointCardId)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileOTPViewModelCreateMemberLinkConsumer(this, 0), ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 0)).isDisposed
