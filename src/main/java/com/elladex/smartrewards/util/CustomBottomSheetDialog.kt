@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.BottomSheetLayoutBinding
 
@@ -15,6 +16,7 @@ class CustomBottomSheetDialog : BottomSheetDialogFragment {
     private var _binding: BottomSheetLayoutBinding? = null
     private var title: String = ""
     private var msg: String = ""
+    var listener: Observer<String> = Observer { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetLayoutBinding.inflate(inflater, container)

@@ -39,6 +39,7 @@ class LayoutBindingTest {
         entry("FragmentHome") { i, p -> FragmentHomeBinding.inflate(i, p, false) },
         entry("FragmentProfile") { i, p -> FragmentProfileBinding.inflate(i, p, false) },
         entry("LayoutHeaderWithBack") { i, p -> LayoutHeaderWithBackBinding.bind(i.inflate(R.layout.layout_header_with_back, p, false)) },
+        entry("ActivityLogin") { i, _ -> ActivityLoginBinding.inflate(i) },
         entry("ActivityChooseLanguage") { i, _ -> ActivityChooseLanguageBinding.inflate(i) },
         entry("ActivityCoverPage") { i, _ -> ActivityCoverPageBinding.inflate(i) },
         entry("ActivityFindMember") { i, _ -> ActivityFindMemberBinding.inflate(i) },

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PrivilegesTabLayoutFragment : BaseFragment() {
 
     private val preferenceHelper: PreferenceManager by lazy { PreferenceManager(activity?.applicationContext) }
-    private var _binding: FragmentPrivilegesTabLayoutBinding? = null
+    var _binding: FragmentPrivilegesTabLayoutBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.

@@ -38,17 +38,17 @@ class BeginProfileErrorObserver(
             else -> {
                 val outerClassView = first as PrivilegesHistoryActivity
                 val t = value as ResponseError
-                Log.e(outerClassView.TAG, "onCreateObserver: responseError -> $t")
+                Log.e(PrivilegesHistoryActivity.TAG, "onCreateObserver: responseError -> $t")
                 outerClassView.viewModel.loadingState(false)
                 val response = t.handleErrorMessageByLang
                 val title = response.title
                 val description = response.description
-                Log.e(outerClassView.TAG, "showAlertDialog: ")
+                Log.e(PrivilegesHistoryActivity.TAG, "showAlertDialog: ")
                 val listener = PrivilegesHistoryActivityShowAlertDialogListener()
                 // The dialog is tagged with the activity's TAG in its fragment manager.
                 val dialog = AlertDialogType1(title, description, true)
                 dialog.listener = listener
-                dialog.show(outerClassView.supportFragmentManager, outerClassView.TAG)
+                dialog.show(outerClassView.supportFragmentManager, PrivilegesHistoryActivity.TAG)
             }
         }
     }

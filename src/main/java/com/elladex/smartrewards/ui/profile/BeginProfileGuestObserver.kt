@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import com.elladex.smartrewards.MainActivity
-import com.elladex.smartrewards.MainActivityConsumer
+import com.elladex.smartrewards.MainActivityExternalSyntheticLambda15
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.GetGuestModel
 import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.UserModel
 import com.elladex.smartrewards.ui.highlights.HighlightsListFragment
-import com.elladex.smartrewards.ui.login.LoginViewModelConsumer
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda3
 import com.elladex.smartrewards.ui.upversion.UpdateVersionFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class BeginProfileGuestObserver(private val first: Fragment,
                             mViewModel.beSmartLaoTleUseCase.requestCreateGuest(outerClassView.deviceId)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(MainActivityConsumer(mViewModel, 2), LoginViewModelConsumer(mViewModel, 1))
+                                .subscribe(MainActivityExternalSyntheticLambda15(mViewModel, 2), LoginViewModelLambda3(mViewModel, 1))
                                 .isDisposed
                         } else {
                             outerClassView.showDialogError("can not verify deviceId.")

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.RequestRegisterBody
-import com.elladex.smartrewards.ui.login.LoginViewModelExternalSyntheticLambda4
-import com.elladex.smartrewards.ui.login.LoginViewModelExternalSyntheticLambda5
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda4
+import com.elladex.smartrewards.ui.login.LoginViewModelLambda5
 import com.elladex.smartrewards.ui.setting.SettingFragment
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
 import com.elladex.smartrewards.util.SuccessMessageFragment
@@ -56,7 +56,7 @@ class ProfileFragmentExternalSyntheticLambda5(
                 // Loading is switched on before subscribing. The request runs on the io scheduler
                 // and results are observed on the main thread.
                 mViewModel.loadingState(true)
-                mViewModel.beSmartLaoTleUseCase.requestRegister(MyApplication.getHeaderMap2(MyApplication.XAuthenType, MyApplication.accessToken), requestRegisterBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LoginViewModelExternalSyntheticLambda4(mViewModel, 3), LoginViewModelExternalSyntheticLambda5(mViewModel, 2))
+                mViewModel.beSmartLaoTleUseCase.requestRegister(MyApplication.getHeaderMap2(MyApplication.XAuthenType, MyApplication.accessToken), requestRegisterBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(LoginViewModelLambda4(mViewModel, 3), LoginViewModelLambda5(mViewModel, 2))
             }
             1 -> {
                 val settingFragment = fragment as SettingFragment

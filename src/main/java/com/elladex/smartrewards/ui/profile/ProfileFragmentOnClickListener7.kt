@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 
 import com.elladex.smartrewards.ui.coverpage.CoverPageActivity
-import com.elladex.smartrewards.ui.home.HomeViewModelLambda2
-import com.elladex.smartrewards.ui.home.HomeViewModelLambda3
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda2
+import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda3
 import com.elladex.smartrewards.ui.privileges.detailconfirm.PrivilegesDetailConfirmFragment
 import com.elladex.smartrewards.ui.privileges.otpRedeem.RedeemOTPActivity
 import com.elladex.smartrewards.ui.setting.SettingFragment
@@ -54,7 +54,7 @@ class ProfileFragmentOnClickListener7(private val target: Any, private val class
           val disposable = mViewModel.beSmartLaoTleUseCase.requestGetOtp(pointCardId)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribe(HomeViewModelLambda2(mViewModel, 2), HomeViewModelLambda3(mViewModel, 2))
+              .subscribe(HomeViewModelExternalSyntheticLambda2(mViewModel, 2), HomeViewModelExternalSyntheticLambda3(mViewModel, 2))
           disposable.isDisposed
           // The countdown starts right away and does not wait for the request to succeed.
           activity.binding.tvCountdownTime.visibility = View.VISIBLE

@@ -12,8 +12,7 @@ import com.elladex.smartrewards.data.model.PrivilegesHistoryObjModel
 import com.elladex.smartrewards.data.model.RequestPrivilegeRedeemCouponBody
 import com.elladex.smartrewards.data.model.UpdateAddressModel
 import com.elladex.smartrewards.ui.privileges.PrivilegesTabLayoutFragment
-import com.elladex.smartrewards.ui.privileges.coupon.CouponDetailActivity
-import com.elladex.smartrewards.ui.privileges.coupon.CouponReceivedDetailsNonLoginActivity
+import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
 import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryDetailActivity
 import com.elladex.smartrewards.util.PreferenceManager
 import io.reactivex.functions.Consumer
@@ -61,26 +60,26 @@ class ProfileViewModelLambda1(private val target: Any, private val classId: Int)
             // listener the button already had.
             if (target.objPrivilegesRedeemReturn.status == "0") {
                target.binding.btnPrivilegesDetailSeeCoupon.setOnClickListener {
-                  val intentDetails = Intent(target, CouponDetailActivity::class.java)
+                  val intentDetails = Intent(target, RedemptionCompleteActivity::class.java)
                   intentDetails.putExtra(
                      "objPrivilegesRedeem", target.objPrivilegesRedeemReturn
                   )
                   intentDetails.putExtra(
                      "objRequestPrivilegesRedeem", objRequestPrivilegesRedeem
                   )
-                  target.launcherCouponDetails.launch(intentDetails)
+                  target.startForResult.launch(intentDetails)
                }
             } else if (target.objPrivilegesRedeemReturn.status == "1") {
                target.binding.btnPrivilegesDetailSeeCoupon.setOnClickListener {
                   val intentHistory =
-                     Intent(target, CouponReceivedDetailsNonLoginActivity::class.java)
+                     Intent(target, RedemptionCompleteActivity::class.java)
                   // This screen receives the request body under the "objPrivilegesRedeem" key,
                   // unlike the detail screen above, which gets it under
                   // "objRequestPrivilegesRedeem".
                   intentHistory.putExtra(
                      "objPrivilegesRedeem", objRequestPrivilegesRedeem
                   )
-                  target.launcherCouponDetails.launch(intentHistory)
+                  target.startForResult.launch(intentHistory)
                }
             } else if (target.objPrivilegesRedeemReturn.status == "3") {
                target.binding.btnPrivilegesDetailSeeCoupon.setOnClickListener {

@@ -1,5 +1,7 @@
 package com.elladex.smartrewards.ui.privileges.history
 
+import com.elladex.smartrewards.util.AlertDialogType1
+import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivityShowAlertDialogListener1
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,9 +41,9 @@ import java.util.Date
 
 class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedListener {
 
-    companion object
+    companion object {}
 
-    private lateinit var binding: ActivityPrivilegesHistoryDetailBinding
+    lateinit var binding: ActivityPrivilegesHistoryDetailBinding
 
     private val mViewModel by viewModel<PrivilegesDetailViewModel>()
 
@@ -75,7 +77,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
             if (isReceived == "Yes") setResult()
         }
     }
-    private lateinit var objPrivilegesRedeemReturn: PrivilegesHistoryObj
+    lateinit var objPrivilegesRedeemReturn: PrivilegesHistoryObj
 
     private val localizationDelegate = LocalizationActivityDelegate(this)
 
@@ -460,4 +462,10 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
         return localizationDelegate.getApplicationContext(super.getApplicationContext())
     }
 
+    /** Shows an error as the detail pages do: a dialog whose button only closes it. */
+    fun getErrorDialog(title: String, description: String) {
+        val dialog = AlertDialogType1(title, description, true)
+        dialog.listener = PrivilegesDetailActivityShowAlertDialogListener1()
+        dialog.show(supportFragmentManager, "PrivilegesHistoryDetailActivity")
+    }
 }

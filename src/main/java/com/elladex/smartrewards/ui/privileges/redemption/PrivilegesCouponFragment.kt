@@ -40,7 +40,7 @@ class PrivilegesCouponFragment : Fragment() {
         }
     }
 
-    private var _binding: FragmentPrivilegesCouponBinding? = null
+    var _binding: FragmentPrivilegesCouponBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */

@@ -40,6 +40,7 @@ class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoT
      * same, now modified, instance. "th" reuses the Lao text. "cn", "zh" and "rCN" all use the
      * Chinese text. Any other language leaves handleErrorMessageByLang as it was.
      */
+    @JvmName("getErrorByLangOfReceiver")
     fun ResponseError.getErrorByLang() : ResponseError {
         when(MyApplication.myAppLanguage){
             "en" ->{
