@@ -1,0 +1,80 @@
+package com.elladex.smartrewards
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/**
+ * Runs the app as its host would: the backend stand-in on this machine, the app pointed at it by
+ * the base-URL setting, activities started as Android starts them, the main looper idled while
+ * the Rx work finishes on the io scheduler.
+ */
+object AppHost {
+    val backend: BackendStandIn by lazy {
+        BackendStandIn.start(0).also { System.setProperty("smartrewards.baseUrl", it.baseUrl()) }
+    }
+
+    /** Idles the main looper until [done] holds (or fails after [timeoutMs]). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Creates and shows an activity from its intent, as Android does. */
+    fun <T : Activity> start(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(cls, intent).setup().get() as T
+    }
+
+    /** The launcher activity of the manifest. */
+    fun <T : Activity> launch(): T {
+        val app = RuntimeEnvironment.getApplication()
+        backend
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Waits for the next activity the app starts, and starts it. */
+    fun <T : Activity> next(timeoutMs: Long = 10_000): T {
+        val instrumentation = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitUntil(timeoutMs) { intent = instrumentation.nextStartedActivity; intent != null }
+        return start(intent!!)
+    }
+
+    /** The texts a person sees: the activity's window and any dialog fragment showing over it. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val roots = mutableListOf(activity.window.decorView)
+        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager).forEach { d ->
+            d.dialog?.window?.decorView?.let { roots.add(it) }
+        }
+        return roots.flatMap { texts(it) }
+    }
+
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
+        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) +
+            dialogs(it.childFragmentManager)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
