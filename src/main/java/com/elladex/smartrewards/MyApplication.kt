@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import com.akexorcist.localizationactivity.core.LocalizationApplicationDelegate
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.data.model.B2CUserInfoModel
@@ -74,6 +75,10 @@ class MyApplication : Application() {
         // accessToken.
         XAuthenType = (prefHelper as PreferenceManager).loginType
         accessToken = (prefHelper as PreferenceManager).b2cAccessToken
+
+        // Firebase from the app's own options (res/values/firebase.xml); a no-op where its init
+        // provider already ran.
+        FirebaseApp.initializeApp(this)
 
         // Koin must be running before any getViewModel call, such as MainViewModelInitializer.
         startKoin {

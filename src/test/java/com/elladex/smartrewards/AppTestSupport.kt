@@ -12,6 +12,10 @@ import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.elladex.smartrewards.data.model.B2CUserInfoModel
+import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.google.gson.Gson
+import org.koin.core.context.GlobalContext
 import standin.backend.BackendStandIn
 
 /**
@@ -22,6 +26,26 @@ import standin.backend.BackendStandIn
 object AppHost {
     val backend: BackendStandIn by lazy {
         BackendStandIn.start(0).also { System.setProperty("smartrewards.baseUrl", it.baseUrl()) }
+    }
+
+    /**
+     * A member the stand-in knows (optionally holding [card]), signed in on this device as an
+     * earlier sign-in left it: tokens from the token service and the app's stored login. Returns
+     * the customerId.
+     */
+    fun signInMember(login: String, firstName: String, lastName: String, mobile: String, card: String? = null): String {
+        val customerId = backend.addCustomer(login, firstName, lastName, mobile)
+        card?.let { backend.linkCard(customerId, it) }
+        val code = backend.issueSignInCode(login).substringAfter("code=").substringBefore("&")
+        val tokens = GlobalContext.get().get<BESmartLaoTleUseCase>().requestGetTokenB2c(code).blockingFirst().resultData
+        MyApplication.prefHelper.apply {
+            loginType = if (login.contains("@")) "email" else "msisdn"
+            this.customerId = customerId
+            b2cAccessToken = tokens.accessToken
+            refreshTokenB2c = tokens.refreshToken
+            jsonB2cUserInfo = Gson().toJson(tokens.userInfo.run { B2CUserInfoModel(email, id, name, picture) })
+        }
+        return customerId
     }
 
     /** Idles the main looper until [done] holds (or fails after [timeoutMs]). */
