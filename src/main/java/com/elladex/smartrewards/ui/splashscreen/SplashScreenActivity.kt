@@ -35,6 +35,8 @@ class SplashScreenActivity : BaseActivity() {
         Log.e("STANDING-PAGE", " -> " + TAG)
         binding = ActivitySplashScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A language never chosen is stored as the default ("en", the setter's rule), as gotoLoginPage does.
+        prefHelper.myAppLanguage = prefHelper.myAppLanguage
 
         splashViewModel._responseError.observe(this, LoginActivityObserver9(this, 2))
         splashViewModel._responseErrorRefreshTokenB2C.observe(this, LoginActivityLambda4(this, 3))
