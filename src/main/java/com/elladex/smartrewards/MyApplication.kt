@@ -135,7 +135,7 @@ class MyApplication : Application() {
          * Parsed again from the stored JSON on every read, so it reflects the most recently saved
          * user info.
          */
-        val b2cUserInfo: B2CUserInfoModel
+        val b2cUserInfo: B2CUserInfoModel?
             get() {
                 return Gson().fromJson(prefHelper.jsonB2cUserInfo, B2CUserInfoModel::class.java)
             }

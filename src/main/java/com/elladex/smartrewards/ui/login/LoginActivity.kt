@@ -131,9 +131,9 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
 
         loginViewModel._responseErrorCMF.observe(this, LoginActivityLambda4(this, 0))
         loginViewModel.userGuest.observe(this, LoginActivityExternalSyntheticLambda5(this, 0))
+        // The guest now exists: read back and stored as a found guest is (LoginActivityExternalSyntheticLambda5 case 0).
         loginViewModel.createGuest.observe(this) {
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
+            if (it.resultCode == "20000") callSkipLoginApi() else showDialogError("resultCode" + it.resultCode)
         }
         loginViewModel.tokenB2c.observe(this, LoginActivityObserver7(this, 0))
         loginViewModel.cmfCustomer.observe(this, LoginActivityObserver8(this, 0))
@@ -380,43 +380,8 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
         }
     }
 
-    val startForResultLine = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        callbackManager.onActivityResult(result.resultCode, result.resultCode, result.data)
-        if (result.resultCode == RESULT_OK) {
-            Log.e(TAG, "startForResultLine:else  ->> " +result.data)
-            val loginResult = LineLoginApi.getLoginResultFromIntent(result.data)
-            when (loginResult.responseCode) {
-                LineApiResponseCode.SUCCESS -> {
-                    Log.e(TAG, "LINE Login Success -> " + loginResult.lineProfile)
-                    Log.e(TAG, "LINE Login Success -> " + loginResult.toString())
-
-
-                    with(loginViewModel) {
-                        val osType = "android"
-                        val fullName = ""
-                        val type = "LINE"
-                        val accessToken = loginResult.lineCredential!!.accessToken.tokenString
-                        val notificationToken =
-                            ""
-
-                        beSmartLaoTleUseCase.requestGetTokenB2c(accessToken)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(LoginViewModelLambda0(this, 0), LoginViewModelLambda2(this, 0))
-                    }
-                }
-                else -> {
-                    // Login failed
-                    Log.e(
-                        TAG,
-                        "onActivityResult: LINE Login Fail = " + loginResult.errorData.toString()
-                    )
-                }
-            }
-        }
-    }
+    // The LINE login's result goes to the page's JS callBackLoginLine.
+    val startForResultLine = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginActivityLambda2(this, 0))
 
     private val startIntentSenderResultCallback = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()

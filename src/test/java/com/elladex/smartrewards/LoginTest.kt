@@ -1,0 +1,71 @@
+package com.elladex.smartrewards
+
+import android.app.Activity
+import android.provider.Settings
+import com.elladex.smartrewards.ui.language.ChooseLanguageActivity
+import com.elladex.smartrewards.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Log in from the launcher: the web page's part played by the host (redirect and JS bridge). */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun loginScreen(): LoginActivity {
+        AppHost.launch<Activity>()
+        return AppHost.next()
+    }
+
+    /** The page redirecting after a sign-in, as the WebView hands it to the app's client. */
+    private fun redirect(login: LoginActivity, url: String) {
+        val view = login.binding.loginWebView
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, url)
+    }
+
+    @Test
+    fun memberSignsInOnTheWebPageAndLandsOnMainWithTheirName() {
+        val customerId = AppHost.backend.addCustomer("ann@example.com", "Ann", "Lee", "2055512345")
+        val login = loginScreen()
+        redirect(login, AppHost.backend.issueSignInCode("ann@example.com"))
+        val main: Activity = AppHost.next()
+        assertTrue(main is MainActivity)
+        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Ann Lee"))
+        assertEquals(customerId, MyApplication.userModel.customerId)
+        assertEquals("ann@example.com", MyApplication.b2cUserInfo?.email)
+    }
+
+    @Test
+    fun newUserSignsInAndLandsOnTheLanguageChoice() {
+        val login = loginScreen()
+        redirect(login, AppHost.backend.issueSignInCode("2055598765"))
+        val choose: Activity = AppHost.next()
+        assertTrue(choose is ChooseLanguageActivity)
+        assertEquals("register", choose.intent.getStringExtra("FLAG_FROM"))
+    }
+
+    @Test
+    fun guestContinuesAndLandsOnMainAsADeviceUser() {
+        val login = loginScreen()
+        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "device-42")
+        LoginActivity.MyJavaScriptInterface(login, login).login("skip")
+        assertTrue(AppHost.next<Activity>() is MainActivity)
+        assertEquals("device", MyApplication.userModel.userType)
+        assertEquals("device", MyApplication.prefHelper.loginType)
+    }
+
+    @Test
+    fun badSignInCodeShowsTheErrorSheet() {
+        val login = loginScreen()
+        redirect(login, "https://www.redirect.example/?code=not-issued&state=teststate")
+        AppHost.waitUntil { AppHost.visibleTexts(login).contains("Sign-in failed") }
+    }
+}
