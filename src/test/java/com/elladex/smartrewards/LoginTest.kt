@@ -1,7 +1,16 @@
 package com.elladex.smartrewards
 
 import android.app.Activity
+import android.content.Intent
 import android.provider.Settings
+import com.linecorp.linesdk.LineAccessToken
+import com.linecorp.linesdk.LineApiResponseCode
+import com.linecorp.linesdk.LineCredential
+import com.linecorp.linesdk.LineIdToken
+import com.linecorp.linesdk.LineProfile
+import com.linecorp.linesdk.Scope
+import com.linecorp.linesdk.auth.LineLoginApi
+import com.linecorp.linesdk.auth.LineLoginResult
 import com.elladex.smartrewards.ui.language.ChooseLanguageActivity
 import com.elladex.smartrewards.ui.login.LoginActivity
 import org.junit.After
@@ -60,6 +69,18 @@ class LoginTest {
         assertTrue(AppHost.next<Activity>() is MainActivity)
         assertEquals("device", MyApplication.userModel.userType)
         assertEquals("device", MyApplication.prefHelper.loginType)
+    }
+
+    @Test
+    fun lineLoginHandsItsTokenToThePage() {
+        val login = loginScreen()
+        LoginActivity.MyJavaScriptInterface(login, login).login("line")
+        val started = shadowOf(login).nextStartedActivityForResult
+        val result = LineLoginResult(LineApiResponseCode.SUCCESS, LineProfile("U77", "Ann"), LineIdToken("raw", "U77", "Ann", null),
+            LineCredential(LineAccessToken("line-at", 3_600_000, 0), listOf(Scope.PROFILE)))
+        shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(LineLoginApi.EXTRA_RESULT, result))
+        val js = shadowOf(login.binding.loginWebView).lastLoadedUrl
+        assertTrue(js, js.startsWith("javascript:callBackLoginLine(\"line-at\",") && js.contains("U77"))
     }
 
     @Test
