@@ -42,14 +42,14 @@ class LoginTest {
 
     @Test
     fun memberSignsInOnTheWebPageAndLandsOnMainWithTheirName() {
-        val customerId = AppHost.backend.addCustomer("ann@example.com", "Ann", "Lee", "2055512345")
+        val customerId = AppHost.backend.addCustomer("cara@example.com", "Cara", "Moon", "2055512345")
         val login = loginScreen()
-        redirect(login, AppHost.backend.issueSignInCode("ann@example.com"))
+        redirect(login, AppHost.backend.issueSignInCode("cara@example.com"))
         val main: Activity = AppHost.next()
         assertTrue(main is MainActivity)
-        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Ann Lee"))
+        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Cara Moon"))
         assertEquals(customerId, MyApplication.userModel.customerId)
-        assertEquals("ann@example.com", MyApplication.b2cUserInfo?.email)
+        assertEquals("cara@example.com", MyApplication.b2cUserInfo?.email)
     }
 
     @Test
