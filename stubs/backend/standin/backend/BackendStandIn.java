@@ -490,7 +490,7 @@ public final class BackendStandIn {
                     "cn", mediaUrl() + id + "_zh.png");
             JsonArray langs = strings("en", "lao", "zh");
             out.add(obj("_id", id, "coverPageName", obj("en", str(c, "en"), "lao", str(c, "lao"), "cn", str(c, "cn")),
-                    "relateContent", obj("contentType", "privilege", "contentId", str(c, "privilegeId")),
+                    "relateContent", obj("contentType", c.has("contentType") ? str(c, "contentType") : "privilege", "contentId", str(c, "privilegeId")),
                     "imageCoverPage", images, "publishFlag", true, "langs", langs, "createdBy", "admin",
                     "updatedBy", "admin", "publishStartDate", str(c, "publishStartDate"),
                     "publishEndDate", "20351231235959+0700", "createdDate", str(c, "publishStartDate"),

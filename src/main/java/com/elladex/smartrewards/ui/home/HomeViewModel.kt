@@ -12,7 +12,6 @@ import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
-import com.elladex.smartrewards.util.MyUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -117,15 +116,12 @@ class HomeViewModel (
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only result code 20000 reaches observers. Other codes and failures are only
-                // logged and post nothing.
+                // Only result code 20000 reaches observers; failures go to _responseError.
                 if(it.resultCode == "20000") {
                     policiesModel.postValue(it)
                 }
 
-            }, {
-                Log.e(TAG, "requestPolicies: ", it)
-            }
+            }, HomeViewModelLambda12(this, 0)
             ).isDisposed
     }
 
@@ -178,12 +174,7 @@ class HomeViewModel (
         beSmartLaoTleUseCase.requestPrivilegesHighlights()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Keeps the first ten highlights, as privileges. Failures are ignored and post
-                // nothing.
-                privilegesHighlightsSearch.postValue(it.resultData.filterIndexed { index, _ -> index < 10 }
-                    .map { item -> MyUtil.createApiPrivilegesModelObj(item, ArrayList(item.privPolicy.map { policy -> policy.policyTypeId })) })
-            },
+            .subscribe(HomeViewModelLambda11(this, 0),
             {
             }
             ).isDisposed
