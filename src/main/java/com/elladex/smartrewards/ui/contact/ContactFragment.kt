@@ -128,6 +128,7 @@ class ContactFragment : Fragment() {
                     }
                 }
             })
+        viewModel.requestGetVersion()
     }
 
     override fun onDestroy() {

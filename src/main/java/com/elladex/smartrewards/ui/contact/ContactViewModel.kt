@@ -2,8 +2,11 @@ package com.elladex.smartrewards.ui.contact
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * updateVersion holds the version check result that ContactFragment observes to decide on the
@@ -12,5 +15,10 @@ import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 class ContactViewModel(private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
     var updateVersion = MutableLiveData<GetVersionModel>()
 
-
+    fun requestGetVersion() {
+        beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+    }
 }

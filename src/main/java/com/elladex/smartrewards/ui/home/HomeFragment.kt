@@ -338,6 +338,7 @@ class HomeFragment : BaseFragment(),OnHomePrivilegesClickListener,HighlightPrivi
         homeViewModel.requestPrivileges()
         homeViewModel.requestPrivilegesHighlights()
         homeViewModel.requestPrivilegesHighlightsSearch()
+        homeViewModel.requestGetVersion()
 
                 binding.swipeToRefresh.setOnRefreshListener {
                     homeViewModel.requestPolicies()

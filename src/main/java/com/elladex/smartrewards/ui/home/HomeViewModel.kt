@@ -12,7 +12,6 @@ import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
-import com.elladex.smartrewards.util.MyUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -55,6 +54,13 @@ class HomeViewModel (
     var _responseError: MutableLiveData<ResponseError> = MutableLiveData<ResponseError>()
 
     private val tabCurrent: MutableLiveData<Any> = MutableLiveData<Any>()
+
+    fun requestGetVersion() {
+        beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+    }
 
     companion object {
         val TAG = HomeViewModel::class.qualifiedName
@@ -178,15 +184,9 @@ class HomeViewModel (
         beSmartLaoTleUseCase.requestPrivilegesHighlights()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Keeps the first ten highlights, as privileges. Failures are ignored and post
-                // nothing.
-                privilegesHighlightsSearch.postValue(it.resultData.filterIndexed { index, _ -> index < 10 }
-                    .map { item -> MyUtil.createApiPrivilegesModelObj(item, ArrayList(item.privPolicy.map { policy -> policy.policyTypeId })) })
-            },
-            {
-            }
-            ).isDisposed
+            // The highlights in the app's language, as privileges. Failures are ignored and post
+            // nothing.
+            .subscribe(HomeViewModelLambda11(this, 0), {}).isDisposed
     }
 
     /**

@@ -207,6 +207,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
         mViewModel._pointCardModel.observe(viewLifecycleOwner, ListItemObserver(this, 1))
 
         mViewModel.updateVersion.observe(viewLifecycleOwner, BeginProfileStateObserver(this, 0))
+        mViewModel.requestGetVersion()
         //deleteAccountModel
         mViewModel.deleteAccountModel.observe(viewLifecycleOwner) {
             if (it.resultCode == "20000") {

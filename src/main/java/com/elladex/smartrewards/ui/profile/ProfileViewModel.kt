@@ -38,6 +38,13 @@ import okhttp3.internal.http2.ConnectionShutdownException
  */
 class ProfileViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
 
+    fun requestGetVersion() {
+        beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+    }
+
     companion object {
         @JvmField val TAG = ProfileViewModel::class.qualifiedName
     }

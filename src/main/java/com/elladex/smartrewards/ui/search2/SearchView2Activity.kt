@@ -9,11 +9,11 @@ import android.view.View
 import android.widget.SearchView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
-import com.facebook.FacebookSdk
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.data.datasource.room.RecentDataModel
@@ -271,17 +271,19 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
         binding.textView16.text = getString(R.string.global_search_text_result)
         // These two labels are placeholders. initViewTotalResult overwrites them with the counts
         // once a filter finishes.
-        binding.tvCountHighlight.text = FacebookSdk.getApplicationContext().resources.getString(R.string.global_search_text_result)
-        binding.tvCountPrivileges.text = FacebookSdk.getApplicationContext().resources.getString(R.string.global_search_text_result)
+        binding.tvCountHighlight.text = getString(R.string.global_search_text_result)
+        binding.tvCountPrivileges.text = getString(R.string.global_search_text_result)
         // Each emission opens the detail screen. Emissions are requested by the highlight and
         // privilege item clicks.
-        mViewModel.privilegesByIdModelObj.observe(this, {
+        val openDetail = Observer<ResultData> {
             val resultDataModel = it
             val intent = Intent(this,PrivilegesDetailActivity::class.java)
             intent.putExtra("FLAG_FROM",SEARCH)
             intent.putExtra("data_privileges",resultDataModel)
             startActivity(intent)
-        })
+        }
+        mViewModel.privilegesByIdModelObj.observe(this, openDetail)
+        mViewModel.highLightByIdModelObj.observe(this, openDetail)
         // Room emits again after every add or delete, so the recent adapter is rebuilt on each.
         mViewModel.recentDataDao.allWordDESC.observe(this, ListItemObserver(this, 2))
 
