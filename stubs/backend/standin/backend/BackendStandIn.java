@@ -488,7 +488,7 @@ public final class BackendStandIn {
             String id = str(c, "_id");
             JsonObject images = obj("en", mediaUrl() + id + "_en.png", "lao", mediaUrl() + id + "_lo.png",
                     "cn", mediaUrl() + id + "_zh.png");
-            JsonArray langs = strings("en", "lao", "zh");
+            JsonArray langs = strings("en", "lao", "cn");
             out.add(obj("_id", id, "coverPageName", obj("en", str(c, "en"), "lao", str(c, "lao"), "cn", str(c, "cn")),
                     "relateContent", obj("contentType", "privilege", "contentId", str(c, "privilegeId")),
                     "imageCoverPage", images, "publishFlag", true, "langs", langs, "createdBy", "admin",
@@ -528,7 +528,7 @@ public final class BackendStandIn {
     private JsonObject privilegeOut(JsonObject p, boolean policyObjects) {
         JsonObject o = pick(p, PRIVILEGE_KEYS);
         o.addProperty("urlImage", mediaUrl());
-        o.add("langs", strings("en", "lo", "zh"));
+        o.add("langs", strings("en", "lo", "cn"));
         JsonArray policy = new JsonArray();
         for (JsonElement id : p.getAsJsonArray("privPolicy")) {
             if (!policyObjects) {
