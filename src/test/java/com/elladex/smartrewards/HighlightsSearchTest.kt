@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.elladex.smartrewards.data.model.ApiPrivilegesModel
 import com.elladex.smartrewards.ui.adapter.SearchRecentAdapter
+import com.elladex.smartrewards.ui.highlights.HighlightsListActivity
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
 import com.elladex.smartrewards.ui.search2.SearchView2Activity
 import com.elladex.smartrewards.ui.search2.searchlist.SearchListActivity
@@ -42,6 +43,13 @@ class HighlightsSearchTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = startedIntent(main, PrivilegesDetailActivity::class.java)
         assertEquals("P001", detail.getParcelableExtra<ApiPrivilegesModel.ResultData>("data_privileges")!!.privilegeId)
+
+        // Home's "see all" opens the same list as a screen of its own.
+        main.binding.tvHomePage.performClick()
+        AppHost.waitUntil { main.findViewById<View>(R.id.tvSeeAllHighlights) != null }
+        main.findViewById<View>(R.id.tvSeeAllHighlights).performClick()
+        val screen = AppHost.start<HighlightsListActivity>(startedIntent(main, HighlightsListActivity::class.java))
+        AppHost.waitUntil { (screen.binding.recyclerviewHighlights.adapter?.itemCount ?: 0) == 2 }
     }
 
     @Test
