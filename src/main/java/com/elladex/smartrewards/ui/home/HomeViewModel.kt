@@ -55,6 +55,13 @@ class HomeViewModel (
 
     private val tabCurrent: MutableLiveData<Any> = MutableLiveData<Any>()
 
+    fun requestGetVersion() {
+        beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+    }
+
     companion object {
         val TAG = HomeViewModel::class.qualifiedName
     }
