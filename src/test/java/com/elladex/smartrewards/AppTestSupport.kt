@@ -1,6 +1,7 @@
 package com.elladex.smartrewards
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.elladex.smartrewards.data.model.B2CUserInfoModel
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.facebook.internal.FacebookInitProvider
 import com.google.gson.Gson
 import org.koin.core.context.GlobalContext
 import standin.backend.BackendStandIn
@@ -24,9 +26,20 @@ import standin.backend.BackendStandIn
  * the Rx work finishes on the io scheduler.
  */
 object AppHost {
-    val backend: BackendStandIn by lazy {
-        BackendStandIn.start(0).also { System.setProperty("smartrewards.baseUrl", it.baseUrl()) }
-    }
+    private var server: BackendStandIn? = null
+    private var serverOf: Application? = null
+
+    /** The backend stand-in for this test's app: started afresh, from its seed, for each app. */
+    val backend: BackendStandIn
+        get() {
+            val app = RuntimeEnvironment.getApplication()
+            if (serverOf !== app) {
+                server?.stop()
+                server = BackendStandIn.start(0).also { System.setProperty("smartrewards.baseUrl", it.baseUrl()) }
+                serverOf = app
+            }
+            return server!!
+        }
 
     /**
      * A member the stand-in knows (optionally holding [card]), signed in on this device as an
@@ -70,6 +83,9 @@ object AppHost {
     fun <T : Activity> launch(): T {
         val app = RuntimeEnvironment.getApplication()
         backend
+        // Android creates the manifest's content providers at start; Robolectric leaves that to
+        // the host.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 

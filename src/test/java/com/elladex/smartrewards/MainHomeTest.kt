@@ -135,6 +135,7 @@ class MainHomeTest {
     @Test
     fun guestTappingProfileLandsOnLogin() {
         val app = RuntimeEnvironment.getApplication()
+        AppHost.backend
         // A guest as an earlier "skip" on this device left it.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-guest-1")
         GlobalContext.get().get<BESmartLaoTleUseCase>().requestCreateGuest("device-guest-1").blockingFirst()

@@ -100,6 +100,7 @@ class SettingsTest {
     @Test
     fun guestHasNoLogOutRow() {
         val app = RuntimeEnvironment.getApplication()
+        AppHost.backend
         MyApplication.prefHelper.myAppLanguage = "en"
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-settings")
         useCase().requestCreateGuest("device-settings").blockingFirst()

@@ -32,7 +32,7 @@ class StartTest {
         AppHost.launch<SplashScreenActivity>()
         val login: Activity = AppHost.next()
         assertTrue(login is LoginActivity)
-        assertEquals(listOf("Coffee week", "Mall sale"), MyApplication.coverPageListModelDetail.map { it.coverPageNameByLanguage })
+        assertEquals(listOf("All offers", "Coffee week", "Mall sale"), MyApplication.coverPageListModelDetail.map { it.coverPageNameByLanguage })
     }
 
     @Test
