@@ -181,20 +181,7 @@ public final class BackendStandIn {
     private BackendStandIn(int port, Path seedFile) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
         enterpriseId = seed.get("enterpriseId").getAsString();
-        JsonObject defaults = seed.getAsJsonObject("privilegeDefaults");
-        for (JsonElement e : seed.getAsJsonArray("privileges")) {
-            JsonObject p = defaults.deepCopy();
-            e.getAsJsonObject().entrySet().forEach(kv -> p.add(kv.getKey(), kv.getValue().deepCopy()));
-            p.addProperty("enterpriseId", enterpriseId);
-            privileges.put(p.get("privilegeId").getAsString(), p);
-        }
-        for (JsonElement e : seed.getAsJsonArray("pointCards")) {
-            JsonObject c = e.getAsJsonObject().deepCopy();
-            cards.put(c.get("pointCardId").getAsString(), c);
-        }
-        JsonObject v = seed.getAsJsonObject("version");
-        version = v.get("v").getAsInt();
-        forceUpdate = v.get("force").getAsBoolean();
+        reset();
         registerRoutes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         pool = Executors.newCachedThreadPool(r -> {
@@ -226,6 +213,37 @@ public final class BackendStandIn {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** Back to the seed: catalogue, cards and version as seeded; no members, tokens, OTPs, coupons or uploads. */
+    public synchronized void reset() {
+        for (Map<?, ?> m : List.of(privileges, cards, customers, otps, lastOtp, verifiedCards, signInCodes, userIds,
+                byAccessToken, byRefreshToken, media, mediaTypes))
+            m.clear();
+        redemptions.clear();
+        otpLifeSeconds = 300;
+        JsonObject defaults = seed.getAsJsonObject("privilegeDefaults");
+        for (JsonElement e : seed.getAsJsonArray("privileges")) {
+            JsonObject p = defaults.deepCopy();
+            e.getAsJsonObject().entrySet().forEach(kv -> p.add(kv.getKey(), kv.getValue().deepCopy()));
+            p.addProperty("enterpriseId", enterpriseId);
+            privileges.put(p.get("privilegeId").getAsString(), p);
+        }
+        for (JsonElement e : seed.getAsJsonArray("pointCards")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            cards.put(c.get("pointCardId").getAsString(), c);
+        }
+        JsonObject v = seed.getAsJsonObject("version");
+        version = v.get("v").getAsInt();
+        forceUpdate = v.get("force").getAsBoolean();
+    }
+
+    /** Moves a customer's coupons `days` days into the past, as if redeemed that long ago. */
+    public synchronized void ageCoupons(String customerId, int days) {
+        for (JsonObject h : redemptions)
+            if (str(h, "customerId").equals(customerId))
+                for (String k : new String[]{"createdDate", "codeExpiryTime"})
+                    h.addProperty(k, stamp(parseStamp(str(h, k)).minusDays(days)));
     }
 
     /** Sets the version record that getversion/android answers (seeded 47, equal to the app's). */

@@ -128,8 +128,8 @@ class LoginActivityExternalSyntheticLambda5(
                     backStackRecord.commitNow()
                 } else {
                     redemptionCompleteActivity.isUseCoupon = "0"
-                    val errorTitle = privilegesUseCouponModel.handleErrorMessage.toString()
-                    val errorDescription = privilegesUseCouponModel.handleErrorMessageByLang.toString()
+                    val errorTitle = privilegesUseCouponModel.handleErrorMessageByLang.title
+                    val errorDescription = privilegesUseCouponModel.handleErrorMessageByLang.description
                     val alertDialogType1 = AlertDialogType1(errorTitle, errorDescription, true)
                     alertDialogType1.listener = PrivilegesDetailActivityShowAlertDialogListener1()
                     alertDialogType1.show(redemptionCompleteActivity.supportFragmentManager, "PrivilegesDetailActivity")

@@ -15,6 +15,7 @@ import com.elladex.smartrewards.databinding.FragmentListItemBinding
 import com.elladex.smartrewards.ui.adapter.OnPrivilegesClickListener
 import com.elladex.smartrewards.ui.adapter.PrivilegeslistAdapter
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
+import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda5
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -94,9 +95,7 @@ class ListItemFragment : Fragment(), OnPrivilegesClickListener {
         viewModel.beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, data.privilegeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                viewModel.privilegesByIdModelObj.value = (result as ApiPrivilegesModel).resultData[0]
-            }, { error ->
+            .subscribe(ProfileViewModelLambda5(viewModel, 1), { error ->
                 error.printStackTrace()
             })
     }

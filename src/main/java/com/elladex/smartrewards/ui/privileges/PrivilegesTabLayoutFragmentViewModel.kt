@@ -18,6 +18,8 @@ import com.elladex.smartrewards.data.model.PrivilegeCategory
 import com.elladex.smartrewards.data.model.PrivilegesHistoryDynamicModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
+import com.elladex.smartrewards.ui.home.HomeViewModelLambda0
+import com.elladex.smartrewards.ui.home.HomeViewModelPrivilegesCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -272,41 +274,7 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
 
         beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap as Map<Any, Any>)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-
-                // A null response or null resultData keeps the empty list from the reset.
-                (it as ApiPrivilegesModel?)?.resultData?.let {
-                    mPrivileges = it
-                    emitUiState(false)
-                }
-
-            }) { error ->
-
-                if (error is ApiException) {
-                    val errorResponse = error
-
-                    errorResponse?.let {
-                        val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                        errorModel.handleErrorMessageByLang.description = it?.message ?: errorModel.handleErrorMessageByLang.description;
-                        Log.e(TAG, "error: error.error.description = ${errorModel.handleErrorMessageByLang.description} ");
-                        _responseError.value = errorModel
-
-                    }?:run {
-                        Log.e(TAG, "error: error:  : error.error.description = Null ");
-                        val errorModel: ResponseError = getErrorByLang(errorResponse.error);
-                        errorModel.handleErrorMessageByLang.description = "Please check your internet connection.";
-                        Log.e(TAG, "error: HTTP_UNKNOWN = ${errorModel.handleErrorMessageByLang.description} ")
-                        _responseError.value = errorModel
-                    }
-
-                }else{
-                    val errorModel: ResponseError? =  ResponseError()
-                    errorModel?.handleErrorMessageByLang?.description = getIOException(error as IOException);
-                    Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessageByLang?.description} ");
-                    _responseError.value = errorModel?: ResponseError()
-                }
-                emitUiState(false )
-            }.isDisposed
+            .subscribe(HomeViewModelLambda0(this, 2), HomeViewModelPrivilegesCallback(this, 1)).isDisposed
 
         // The history request starts right after the other two, without waiting for either. It
         // uses the customer id held in MyApplication.userModel.

@@ -831,6 +831,8 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
             if (resultCode == MyApplication.FLAG_FOR_OTP_VERIFY) {
                 finish()
             }
+            // RedeemOTPActivity confirmed the OTP: the privilege is redeemed now.
+            if (resultCode == RESULT_OK) redeemCoupon()
         }
 
     fun setButton() {

@@ -13,6 +13,8 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -32,6 +34,7 @@ import com.elladex.smartrewards.databinding.ActivityPrivilegesHistoryDetailBindi
 import com.elladex.smartrewards.ui.adapter.PrivilegesPolicyAdapter
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailViewModel
 import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
+import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda1
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.LocalDate
@@ -66,17 +69,9 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
     private var privilegePoint : String = ""
     private var pointCardType : String = ""
 
-    /**
-     * Only a redeem screen that reports "Yes" for isRedeemReceived closes this screen. setResult
-     * also finishes it.
-     */
-    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            val data = it.data
-            val isReceived = data?.getStringExtra("isRedeemReceived") ?: ""
-            if (isReceived == "Yes") setResult()
-        }
-    }
+    /** The coupon page's result (isUseCoupon, to hand back to the history list) goes to ProfileViewModelLambda1 2. */
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        ProfileViewModelLambda1(this, 2) as ActivityResultCallback<ActivityResult>)
     lateinit var objPrivilegesRedeemReturn: PrivilegesHistoryObj
 
     private val localizationDelegate = LocalizationActivityDelegate(this)

@@ -1,0 +1,186 @@
+package com.elladex.smartrewards
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.elladex.smartrewards.ui.adapter.PrivilegeslistAdapter
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.elladex.smartrewards.ui.privileges.PrivilegesActivity
+import com.elladex.smartrewards.ui.privileges.PrivilegesTabLayoutFragment
+import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
+import com.elladex.smartrewards.ui.privileges.otpRedeem.RedeemOTPActivity
+import com.elladex.smartrewards.ui.privileges.redemption.PrivilegesConfirmFragment
+import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
+import com.elladex.smartrewards.ui.splashscreen.SplashScreenActivity
+import com.elladex.smartrewards.ui.tutorial.TutorialActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 12: privileges by category, a privilege's detail, and redeeming it (with an OTP where asked). */
+@RunWith(RobolectricTestRunner::class)
+class PrivilegesTest {
+
+    @Before
+    fun freshBackend() = AppHost.backend.reset()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AppHost.backend.reset()
+    }
+
+    @Test
+    fun sectionShowsATabPerCategoryWithItsOwnPrivileges() {
+        val main = signedInMember("7009876543210")
+        main.findViewById<View>(R.id.tvPrivilegesPage).performClick()
+        val tabs = waitForTabs(main)
+        assertEquals(listOf("Food & Drink", "Shopping", "Travel"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        val shown = (0 until tabs.tabCount).associate { page ->
+            pager.setCurrentItem(page, false)
+            AppHost.waitUntil { pageList(main, page) != null }
+            tabs.getTabAt(page)!!.text.toString() to pageList(main, page)!!.privileges.map { it.nameByLanguage }
+        }
+        assertEquals(mapOf("Food & Drink" to listOf("Coffee voucher", "Free drink"),
+            "Shopping" to listOf("10% off at the mall", "Cinema ticket"), "Travel" to listOf("Hotel night", "Airport lounge")), shown)
+        assertTrue("Hotel night" in AppHost.visibleTexts(main))
+    }
+
+    @Test
+    fun homeSeeAllOpensTheSectionWithPointsTutorialAndHistory() {
+        val main = signedInMember("7009876543210")
+        val seeAll = main.findViewById<View>(R.id.tvSeeAllPrivileges)
+        AppHost.waitUntil { seeAll.hasOnClickListeners() }
+        seeAll.performClick()
+        val section = nextOf<PrivilegesActivity>()
+        nextIntent<TutorialActivity> { it.getStringExtra("EXTRA_PAGE_INDICATOR") == "PRIVILEGES" }
+        waitForTabs(section)
+        AppHost.waitUntil { section.binding.layoutTitleHeader.tvPoint.text == "5,400" }
+        section.binding.layoutTitleHeader.imgPrivHistory.performClick()
+        nextOf<com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryActivity>()
+    }
+
+    @Test
+    fun redeemingWithoutOtpTakesThePointsAndShowsTheRedeemedCoupon() {
+        val detail = openDetail("7009876543210", "Coffee voucher")
+        assertTrue(AppHost.visibleTexts(detail).containsAll(listOf("Coffee voucher", "Bean Cafe", "One cup of any coffee.", "100")))
+        redeem(detail)
+        val redeemed = nextOf<RedemptionCompleteActivity>()
+        assertEquals(5300, AppHost.backend.points("7009876543210"))
+        assertEquals("privilegeConfirm", redeemed.intent.getStringExtra("EXTRA_PAGE_INDICATOR"))
+        assertTrue(redeemed.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesConfirmFragment)
+        assertTrue(redeemed.redeemCode.isNotEmpty())
+    }
+
+    @Test
+    fun otpPrivilegeAsksForTheOtpAndOnlyTheRightOneRedeems() {
+        val detail = openDetail("7009876543210", "10% off at the mall", page = 1)
+        redeem(detail)
+        val ask = nextIntent<RedeemOTPActivity>()
+        val otp = AppHost.start<RedeemOTPActivity>(ask)
+
+        val right = AppHost.backend.lastOtp("7009876543210")
+        otp.otpTextView.setOTP(if (right == "000000") "111111" else "000000")
+        AppHost.waitUntil { "Incorrect OTP" in AppHost.visibleTexts(otp) }
+        assertFalse(otp.isFinishing)
+        assertEquals(5400, AppHost.backend.points("7009876543210"))
+
+        otp.otpTextView.setOTP(right)
+        AppHost.waitUntil { otp.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, null)
+        nextOf<RedemptionCompleteActivity>()
+        assertEquals(5100, AppHost.backend.points("7009876543210"))
+    }
+
+    @Test
+    fun memberShortOfPointsGetsNoRedeem() {
+        val detail = openDetail("7005550001112", "Hotel night", page = 2)
+        AppHost.waitUntil { detail.cardPoint == "300" }
+        assertEquals("Not enough points", detail.binding.btnPrivilegesDetailRedeem.text.toString())
+        detail.binding.btnPrivilegesDetailRedeem.performClick()
+        AppHost.waitUntil { "Not enough points" in AppHost.visibleTexts(detail).drop(1) }
+        assertEquals(300, AppHost.backend.points("7005550001112"))
+    }
+
+    private fun signedInMember(card: String): MainActivity {
+        RuntimeEnvironment.getApplication()
+        AppHost.signInMember("member$card@example.com", "Khamla", "Vongsa", "8562055567890", card)
+        MyApplication.prefHelper.myAppLanguage = "en"
+        AppHost.launch<SplashScreenActivity>()
+        return nextOf()
+    }
+
+    /** The list of the section's page [page] (ViewPager2 keeps its neighbours attached too). */
+    private fun pageList(activity: FragmentActivity, page: Int): PrivilegeslistAdapter? {
+        val section = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<PrivilegesTabLayoutFragment>().single()
+        val list = section.childFragmentManager.findFragmentByTag("f$page")?.view?.findViewById<RecyclerView>(R.id.recyclerViewPrivilegesList)
+        return list?.adapter as PrivilegeslistAdapter?
+    }
+
+    private fun waitForTabs(activity: Activity): TabLayout {
+        AppHost.waitUntil { (activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
+        return activity.findViewById(R.id.tabLayout)
+    }
+
+    /** A member of [card] in the section opens the privilege named [name] on tab [page]. */
+    private fun openDetail(card: String, name: String, page: Int = 0): PrivilegesDetailActivity {
+        val main = signedInMember(card)
+        main.findViewById<View>(R.id.tvPrivilegesPage).performClick()
+        waitForTabs(main)
+        main.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(page, false)
+        AppHost.waitUntil { name in AppHost.visibleTexts(main) }
+        click(main.window.decorView, name)
+        val detail = nextOf<PrivilegesDetailActivity>()
+        AppHost.waitUntil { detail.cardPoint.isNotEmpty() }
+        return detail
+    }
+
+    /** Redeem, then Yes on the confirm sheet. */
+    private fun redeem(detail: PrivilegesDetailActivity) {
+        AppHost.waitUntil { detail.isButtonRedeem }
+        detail.binding.btnPrivilegesDetailRedeem.performClick()
+        AppHost.waitUntil { detail.findViewById<View>(R.id.btnPrivilegesDetailConfirmYes) != null }
+        detail.findViewById<View>(R.id.btnPrivilegesDetailConfirmYes).performClick()
+    }
+
+    /** Clicks the nearest clickable view holding the text [text]. */
+    private fun click(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(root)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The next activity of type [T] that the app starts (tutorials and others before it are passed over). */
+    private inline fun <reified T : Activity> nextOf(): T = AppHost.start(nextIntent<T>())
+
+    private inline fun <reified T : Activity> nextIntent(crossinline also: (Intent) -> Boolean = { true }): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        AppHost.waitUntil {
+            while (intent == null) intent = (app.nextStartedActivity ?: break).takeIf { it.component?.className == T::class.java.name && also(it) }
+            intent != null
+        }
+        return intent!!
+    }
+}
