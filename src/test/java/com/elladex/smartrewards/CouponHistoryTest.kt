@@ -51,6 +51,7 @@ class CouponHistoryTest {
     fun historyListsTheRedemptionAndUsingItsCouponMarksItUsedAndShowsItsCode() {
         val history = historyOfMemberWhoRedeemed()
         assertEquals(listOf("Coffee voucher", "Redeemed"), AppHost.visibleTexts(history).filter { it in listOf("Redeemed", "Used", "Coffee voucher") })
+        AppHost.waitUntil { history.binding.tvPrivilegesHistoryPoint.text.toString() == "5,300" }
         val coupon = openCoupon(history)
         assertTrue(coupon.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesConfirmFragment)
 

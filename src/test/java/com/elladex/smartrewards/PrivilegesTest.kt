@@ -15,6 +15,7 @@ import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
 import com.elladex.smartrewards.ui.privileges.otpRedeem.RedeemOTPActivity
 import com.elladex.smartrewards.ui.privileges.redemption.PrivilegesConfirmFragment
 import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
+import com.elladex.smartrewards.ui.search2.SearchView2Activity
 import com.elladex.smartrewards.ui.splashscreen.SplashScreenActivity
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
 import com.google.android.material.tabs.TabLayout
@@ -25,7 +26,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import okhttp3.OkHttpClient
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +51,7 @@ class PrivilegesTest {
         val main = signedInMember("7009876543210")
         main.findViewById<View>(R.id.tvPrivilegesPage).performClick()
         val tabs = waitForTabs(main)
+        waitForLoads()
         assertEquals(listOf("Food & Drink", "Shopping", "Travel"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         val shown = (0 until tabs.tabCount).associate { page ->
@@ -57,7 +61,10 @@ class PrivilegesTest {
         }
         assertEquals(mapOf("Food & Drink" to listOf("Coffee voucher", "Free drink"),
             "Shopping" to listOf("10% off at the mall", "Cinema ticket"), "Travel" to listOf("Hotel night", "Airport lounge")), shown)
-        assertTrue("Hotel night" in AppHost.visibleTexts(main))
+        AppHost.waitUntil { "Hotel night" in AppHost.visibleTexts(main) }
+
+        main.findViewById<View>(R.id.edtPrivilegesSearch).performClick()
+        assertEquals("PRIVILEGES", nextIntent<SearchView2Activity>().getStringExtra("PAGEINDICATOR"))
     }
 
     @Test
@@ -76,7 +83,7 @@ class PrivilegesTest {
 
     @Test
     fun redeemingWithoutOtpTakesThePointsAndShowsTheRedeemedCoupon() {
-        val detail = openDetail("7009876543210", "Coffee voucher")
+        val detail = openFromList(section("7009876543210"), "Coffee voucher")
         assertTrue(AppHost.visibleTexts(detail).containsAll(listOf("Coffee voucher", "Bean Cafe", "One cup of any coffee.", "100")))
         redeem(detail)
         val redeemed = nextOf<RedemptionCompleteActivity>()
@@ -88,7 +95,7 @@ class PrivilegesTest {
 
     @Test
     fun otpPrivilegeAsksForTheOtpAndOnlyTheRightOneRedeems() {
-        val detail = openDetail("7009876543210", "10% off at the mall", page = 1)
+        val detail = openFromList(section("7009876543210", page = 1), "10% off at the mall")
         redeem(detail)
         val ask = nextIntent<RedeemOTPActivity>()
         val otp = AppHost.start<RedeemOTPActivity>(ask)
@@ -108,17 +115,24 @@ class PrivilegesTest {
     }
 
     @Test
-    fun memberShortOfPointsGetsNoRedeem() {
-        val detail = openDetail("7005550001112", "Hotel night", page = 2)
+    fun memberShortOfPointsOrOfQuotaGetsNoRedeem() {
+        val main = section("7005550001112", page = 2)
+        val detail = openFromList(main, "Hotel night")
         AppHost.waitUntil { detail.cardPoint == "300" }
         assertEquals("Not enough points", detail.binding.btnPrivilegesDetailRedeem.text.toString())
         detail.binding.btnPrivilegesDetailRedeem.performClick()
         AppHost.waitUntil { "Not enough points" in AppHost.visibleTexts(detail).drop(1) }
         assertEquals(300, AppHost.backend.points("7005550001112"))
+
+        detail.finish()
+        val soldOut = openFromList(main, "Airport lounge")
+        AppHost.waitUntil { soldOut.binding.btnPrivilegesDetailRedeem.text.toString() == "Sold out" }
+        assertFalse(soldOut.isButtonRedeem)
     }
 
     private fun signedInMember(card: String): MainActivity {
         RuntimeEnvironment.getApplication()
+        MyApplication.recyclerPositionPrivileges = 0 // as a new process has it (the sandbox keeps statics between tests)
         AppHost.signInMember("member$card@example.com", "Khamla", "Vongsa", "8562055567890", card)
         MyApplication.prefHelper.myAppLanguage = "en"
         AppHost.launch<SplashScreenActivity>()
@@ -133,17 +147,36 @@ class PrivilegesTest {
         return list?.adapter as PrivilegeslistAdapter?
     }
 
+    /** Until the app's requests are all answered (each answer rebuilds the tabs and goes back to the first one). */
+    private fun waitForLoads() {
+        var quiet = 0
+        AppHost.waitUntil { quiet = if (GlobalContext.get().get<OkHttpClient>().dispatcher.runningCallsCount() == 0) quiet + 1 else 0; quiet >= 3 }
+    }
+
     private fun waitForTabs(activity: Activity): TabLayout {
         AppHost.waitUntil { (activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount ?: 0) > 0 }
         return activity.findViewById(R.id.tabLayout)
     }
 
-    /** A member of [card] in the section opens the privilege named [name] on tab [page]. */
-    private fun openDetail(card: String, name: String, page: Int = 0): PrivilegesDetailActivity {
+    /** A member of [card] in the section, on tab [page]. */
+    private fun section(card: String, page: Int = 0): MainActivity {
         val main = signedInMember(card)
         main.findViewById<View>(R.id.tvPrivilegesPage).performClick()
         waitForTabs(main)
+        waitForLoads()
         main.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(page, false)
+        AppHost.waitUntil { pageList(main, page) != null }
+        return main
+    }
+
+    /** Scrolls the current tab's list to [name] and opens it. */
+    private fun openFromList(main: MainActivity, name: String): PrivilegesDetailActivity {
+        val page = main.findViewById<ViewPager2>(R.id.viewPager).currentItem
+        val list = pageList(main, page)!!
+        val recycler = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<PrivilegesTabLayoutFragment>().single().childFragmentManager.findFragmentByTag("f$page")!!
+            .requireView().findViewById<RecyclerView>(R.id.recyclerViewPrivilegesList)
+        recycler.scrollToPosition(list.privileges.indexOfFirst { it.nameByLanguage == name })
         AppHost.waitUntil { name in AppHost.visibleTexts(main) }
         click(main.window.decorView, name)
         val detail = nextOf<PrivilegesDetailActivity>()
