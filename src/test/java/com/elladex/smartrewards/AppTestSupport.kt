@@ -102,3 +102,17 @@ object AppHost {
         else -> emptyList()
     }
 }
+
+/** The next activity of type [T] that the app starts, passing over the others it started before it (tutorials...). */
+inline fun <reified T : Activity> AppHost.nextOf(): T = start(nextIntent<T>())
+
+/** The intent of the next activity of type [T] (and [also]) that the app starts; the others before it are passed over. */
+inline fun <reified T : Activity> AppHost.nextIntent(crossinline also: (Intent) -> Boolean = { true }): Intent {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var intent: Intent? = null
+    waitUntil {
+        while (intent == null) intent = (app.nextStartedActivity ?: break).takeIf { it.component?.className == T::class.java.name && also(it) }
+        intent != null
+    }
+    return intent!!
+}

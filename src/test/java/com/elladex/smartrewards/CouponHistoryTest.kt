@@ -1,7 +1,6 @@
 package com.elladex.smartrewards
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -75,7 +74,7 @@ class CouponHistoryTest {
 
         // A used coupon opens on its code, with nothing to use it again.
         openDetail(history).binding.btnPrivilegesDetailSeeCoupon.performClick()
-        val again = nextOf<RedemptionCompleteActivity>()
+        val again = AppHost.nextOf<RedemptionCompleteActivity>()
         assertTrue(again.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesCouponFragment)
         assertNull(again.findViewById<View>(R.id.btnRedemptionUseCoupon))
     }
@@ -97,7 +96,7 @@ class CouponHistoryTest {
         assertTrue("Expired" in AppHost.visibleTexts(history))
         val detail = openDetail(history)
         detail.binding.btnPrivilegesDetailSeeCoupon.performClick()
-        val coupon = nextOf<RedemptionCompleteActivity>()
+        val coupon = AppHost.nextOf<RedemptionCompleteActivity>()
         assertTrue(coupon.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesExpireCouponFragment)
         assertNull(coupon.findViewById<View>(R.id.btnRedemptionUseCoupon))
     }
@@ -114,12 +113,12 @@ class CouponHistoryTest {
             RequestPrivilegeRedeemCouponBody("Premium", "C001", "Card", customerId, "P001", card)).blockingFirst().redeemCode
         AppHost.backend.ageCoupons(customerId, daysAgo)
         AppHost.launch<SplashScreenActivity>()
-        val main = nextOf<MainActivity>()
+        val main = AppHost.nextOf<MainActivity>()
         val seeAll = main.findViewById<View>(R.id.tvSeeAllPrivileges)
         AppHost.waitUntil { seeAll.hasOnClickListeners() }
         seeAll.performClick()
-        nextOf<PrivilegesActivity>().binding.layoutTitleHeader.imgPrivHistory.performClick()
-        val history = nextOf<PrivilegesHistoryActivity>()
+        AppHost.nextOf<PrivilegesActivity>().binding.layoutTitleHeader.imgPrivHistory.performClick()
+        val history = AppHost.nextOf<PrivilegesHistoryActivity>()
         AppHost.waitUntil { "Coffee voucher" in AppHost.visibleTexts(history) }
         return history
     }
@@ -128,7 +127,7 @@ class CouponHistoryTest {
         var row = history.findViewById<View>(R.id.tvPrivilegesHistoryDetail)
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        return nextOf()
+        return AppHost.nextOf()
     }
 
     /** The coupon page of an unused coupon: the history detail's "See coupon". */
@@ -136,7 +135,7 @@ class CouponHistoryTest {
         val detail = openDetail(history)
         assertEquals("See coupon", detail.binding.btnPrivilegesDetailRedeem.text.toString())
         detail.binding.btnPrivilegesDetailRedeem.performClick()
-        return nextOf<RedemptionCompleteActivity>().also { detailOf[it] = detail }
+        return AppHost.nextOf<RedemptionCompleteActivity>().also { detailOf[it] = detail }
     }
 
     private val detailOf = mutableMapOf<RedemptionCompleteActivity, PrivilegesHistoryDetailActivity>()
@@ -157,15 +156,4 @@ class CouponHistoryTest {
 
     private fun codeImage(coupon: RedemptionCompleteActivity) =
         (page(coupon).findViewById<ImageView>(R.id.imgCoupon).drawable as BitmapDrawable).bitmap
-
-    /** The next activity of type [T] that the app starts (tutorials and others before it are passed over). */
-    private inline fun <reified T : Activity> nextOf(): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        AppHost.waitUntil {
-            while (intent == null) intent = (app.nextStartedActivity ?: break).takeIf { it.component?.className == T::class.java.name }
-            intent != null
-        }
-        return AppHost.start(intent!!)
-    }
 }

@@ -1,7 +1,6 @@
 package com.elladex.smartrewards
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elladex.smartrewards.ui.privileges.PrivilegesActivity
 import com.elladex.smartrewards.ui.privileges.PrivilegesTabLayoutFragment
 import com.elladex.smartrewards.ui.privileges.details.PrivilegesDetailActivity
+import com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryActivity
 import com.elladex.smartrewards.ui.privileges.otpRedeem.RedeemOTPActivity
 import com.elladex.smartrewards.ui.privileges.redemption.PrivilegesConfirmFragment
 import com.elladex.smartrewards.ui.privileges.redemption.RedemptionCompleteActivity
@@ -64,7 +64,7 @@ class PrivilegesTest {
         AppHost.waitUntil { "Hotel night" in AppHost.visibleTexts(main) }
 
         main.findViewById<View>(R.id.edtPrivilegesSearch).performClick()
-        assertEquals("PRIVILEGES", nextIntent<SearchView2Activity>().getStringExtra("PAGEINDICATOR"))
+        assertEquals("PRIVILEGES", AppHost.nextIntent<SearchView2Activity>().getStringExtra("PAGEINDICATOR"))
     }
 
     @Test
@@ -73,12 +73,12 @@ class PrivilegesTest {
         val seeAll = main.findViewById<View>(R.id.tvSeeAllPrivileges)
         AppHost.waitUntil { seeAll.hasOnClickListeners() }
         seeAll.performClick()
-        val section = nextOf<PrivilegesActivity>()
-        nextIntent<TutorialActivity> { it.getStringExtra("EXTRA_PAGE_INDICATOR") == "PRIVILEGES" }
+        val section = AppHost.nextOf<PrivilegesActivity>()
+        AppHost.nextIntent<TutorialActivity> { it.getStringExtra("EXTRA_PAGE_INDICATOR") == "PRIVILEGES" }
         waitForTabs(section)
         AppHost.waitUntil { section.binding.layoutTitleHeader.tvPoint.text == "5,400" }
         section.binding.layoutTitleHeader.imgPrivHistory.performClick()
-        nextOf<com.elladex.smartrewards.ui.privileges.history.PrivilegesHistoryActivity>()
+        AppHost.nextOf<PrivilegesHistoryActivity>()
     }
 
     @Test
@@ -86,7 +86,7 @@ class PrivilegesTest {
         val detail = openFromList(section("7009876543210"), "Coffee voucher")
         assertTrue(AppHost.visibleTexts(detail).containsAll(listOf("Coffee voucher", "Bean Cafe", "One cup of any coffee.", "100")))
         redeem(detail)
-        val redeemed = nextOf<RedemptionCompleteActivity>()
+        val redeemed = AppHost.nextOf<RedemptionCompleteActivity>()
         assertEquals(5300, AppHost.backend.points("7009876543210"))
         assertEquals("privilegeConfirm", redeemed.intent.getStringExtra("EXTRA_PAGE_INDICATOR"))
         assertTrue(redeemed.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesConfirmFragment)
@@ -97,7 +97,7 @@ class PrivilegesTest {
     fun otpPrivilegeAsksForTheOtpAndOnlyTheRightOneRedeems() {
         val detail = openFromList(section("7009876543210", page = 1), "10% off at the mall")
         redeem(detail)
-        val ask = nextIntent<RedeemOTPActivity>()
+        val ask = AppHost.nextIntent<RedeemOTPActivity>()
         val otp = AppHost.start<RedeemOTPActivity>(ask)
 
         val right = AppHost.backend.lastOtp("7009876543210")
@@ -110,7 +110,7 @@ class PrivilegesTest {
         AppHost.waitUntil { otp.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
         shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, null)
-        nextOf<RedemptionCompleteActivity>()
+        AppHost.nextOf<RedemptionCompleteActivity>()
         assertEquals(5100, AppHost.backend.points("7009876543210"))
     }
 
@@ -121,7 +121,7 @@ class PrivilegesTest {
         AppHost.waitUntil { detail.cardPoint == "300" }
         assertEquals("Not enough points", detail.binding.btnPrivilegesDetailRedeem.text.toString())
         detail.binding.btnPrivilegesDetailRedeem.performClick()
-        AppHost.waitUntil { "Not enough points" in AppHost.visibleTexts(detail).drop(1) }
+        AppHost.waitUntil { AppHost.visibleTexts(detail).count { it == "Not enough points" } == 2 }
         assertEquals(300, AppHost.backend.points("7005550001112"))
 
         detail.finish()
@@ -136,7 +136,7 @@ class PrivilegesTest {
         AppHost.signInMember("member$card@example.com", "Khamla", "Vongsa", "8562055567890", card)
         MyApplication.prefHelper.myAppLanguage = "en"
         AppHost.launch<SplashScreenActivity>()
-        return nextOf()
+        return AppHost.nextOf()
     }
 
     /** The list of the section's page [page] (ViewPager2 keeps its neighbours attached too). */
@@ -179,7 +179,7 @@ class PrivilegesTest {
         recycler.scrollToPosition(list.privileges.indexOfFirst { it.nameByLanguage == name })
         AppHost.waitUntil { name in AppHost.visibleTexts(main) }
         click(main.window.decorView, name)
-        val detail = nextOf<PrivilegesDetailActivity>()
+        val detail = AppHost.nextOf<PrivilegesDetailActivity>()
         AppHost.waitUntil { detail.cardPoint.isNotEmpty() }
         return detail
     }
@@ -202,18 +202,5 @@ class PrivilegesTest {
         var view = find(root)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
-    }
-
-    /** The next activity of type [T] that the app starts (tutorials and others before it are passed over). */
-    private inline fun <reified T : Activity> nextOf(): T = AppHost.start(nextIntent<T>())
-
-    private inline fun <reified T : Activity> nextIntent(crossinline also: (Intent) -> Boolean = { true }): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        AppHost.waitUntil {
-            while (intent == null) intent = (app.nextStartedActivity ?: break).takeIf { it.component?.className == T::class.java.name && also(it) }
-            intent != null
-        }
-        return intent!!
     }
 }
