@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.facebook.FacebookSdk
 import com.elladex.smartrewards.data.model.RequestPrivilegeRedeemCouponBody
 import com.elladex.smartrewards.data.model.RequestPrivilegesUseCouponBody
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
@@ -104,9 +103,6 @@ class CouponHistoryTest {
     /** A member of [card] who redeemed the coffee voucher [daysAgo] days ago, on the history screen from the section. */
     private fun historyOfMemberWhoRedeemed(daysAgo: Int = 0): PrivilegesHistoryActivity {
         val app = RuntimeEnvironment.getApplication()
-        // What the manifest's FacebookInitProvider does at start (on the start/login branch, not here yet).
-        FacebookSdk.setApplicationId("000000000000000")
-        FacebookSdk.sdkInitialize(app)
         customerId = AppHost.signInMember("khamla@example.com", "Khamla", "Vongsa", "8562055567890", card)
         MyApplication.prefHelper.myAppLanguage = "en"
         code = GlobalContext.get().get<BESmartLaoTleUseCase>().requestPrivilegeRedeemCoupon(MyApplication.headerMap,
