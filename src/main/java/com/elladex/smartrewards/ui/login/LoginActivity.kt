@@ -107,6 +107,8 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
 
         binding.loginWebView.webViewClient =
             MyWebViewClient()
+        // The skip label skips the sign-in as the page's "skip" does (the SSL dialog's Cancel clicks it too).
+        binding.tvSkip.setOnClickListener { callSkipLoginApi() }
         binding.loginWebView.settings.javaScriptEnabled = true
         binding.loginWebView.addJavascriptInterface(
             MyJavaScriptInterface(this, this),
