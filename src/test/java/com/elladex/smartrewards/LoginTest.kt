@@ -1,8 +1,17 @@
 package com.elladex.smartrewards
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.os.Looper
+import android.os.Parcelable
 import android.provider.Settings
+import android.webkit.SslErrorHandler
+import androidx.appcompat.app.AlertDialog
+import com.facebook.AccessToken
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.linecorp.linesdk.LineAccessToken
 import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.LineCredential
@@ -13,6 +22,7 @@ import com.linecorp.linesdk.auth.LineLoginApi
 import com.linecorp.linesdk.auth.LineLoginResult
 import com.elladex.smartrewards.ui.language.ChooseLanguageActivity
 import com.elladex.smartrewards.ui.login.LoginActivity
+import com.elladex.smartrewards.ui.profile.BeginProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Log in from the launcher: the web page's part played by the host (redirect and JS bridge). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +70,8 @@ class LoginTest {
         val choose: Activity = AppHost.next()
         assertTrue(choose is ChooseLanguageActivity)
         assertEquals("register", choose.intent.getStringExtra("FLAG_FROM"))
+        shadowOf(login).receiveResult(choose.intent, Activity.RESULT_OK, null)
+        assertEquals("registered", AppHost.nextIntent<BeginProfileActivity>().getStringExtra("FLAG_FROM"))
     }
 
     @Test
@@ -81,6 +94,48 @@ class LoginTest {
         shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(LineLoginApi.EXTRA_RESULT, result))
         val js = shadowOf(login.binding.loginWebView).lastLoadedUrl
         assertTrue(js, js.startsWith("javascript:callBackLoginLine(\"line-at\",") && js.contains("U77"))
+    }
+
+    /** The SDKs' sign-in screens are sign-in services: their part is played by the results they hand back. */
+    @Test
+    fun facebookAndGoogleLoginsHandTheirTokensToThePage() {
+        val login = loginScreen()
+        val page = shadowOf(login.binding.loginWebView)
+        LoginActivity.MyJavaScriptInterface(login, login).login("facebook")
+        val fb = shadowOf(login).nextStartedActivityForResult
+        // FacebookActivity's result: LoginClient.Result for the request it was started with (its factory is package-private).
+        val request = fb.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val token = AccessToken("fb-at", "app-1", "fb-user", listOf("email", "public_profile"), null, null, null, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", request.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, request, token) as Parcelable
+        shadowOf(login).receiveResult(fb.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        // The Graph "me" request goes out first (a sign-in service); the page is called from its answer, whatever it is.
+        AppHost.waitUntil { page.lastLoadedUrl == "javascript:callBackLoginFB('fb-at')" }
+
+        LoginActivity.MyJavaScriptInterface(login, login).login("google")
+        val google = shadowOf(login).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zab("""{"id":"g-user","tokenId":"g-id","serverAuthCode":"g-code","expirationTime":9999999999,"obfuscatedIdentifier":"g","grantedScopes":[]}""")
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        assertEquals("javascript:callBackLoginGoogle('','','g-code','')", page.lastLoadedUrl)
+    }
+
+    @Test
+    fun sslErrorProceedsOrCancelsToTheGuestSkip() {
+        val login = loginScreen()
+        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
+        val calls = mutableListOf<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { calls += "proceed" }
+            override fun cancel() { calls += "cancel" }
+        }
+        val view = login.binding.loginWebView
+        for (button in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) {
+            shadowOf(view).webViewClient.onReceivedSslError(view, handler, SslError(SslError.SSL_UNTRUSTED, SslCertificate("a", "b", "c", "d")))
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("proceed", "cancel"), calls)
+        assertTrue(AppHost.next<Activity>() is MainActivity)
     }
 
     @Test
