@@ -102,3 +102,15 @@ object AppHost {
         else -> emptyList()
     }
 }
+
+/** Hands a finished activity's result back to the activity that started it for a result, as Android does. */
+fun AppHost.returnResult(child: Activity, parent: Activity) {
+    waitUntil { child.isFinishing }
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+/** The stand-in's record of a customer as the app reads it (getProfileByCustomerId), or null when it has none. */
+fun AppHost.customer(customerId: String): com.elladex.smartrewards.data.model.CMFCustomerModel.ResultData? = runCatching {
+    GlobalContext.get().get<BESmartLaoTleUseCase>().requestGetProfileByCustomerID(emptyMap(), customerId).blockingFirst()
+        .resultData.firstOrNull()
+}.getOrNull()

@@ -218,6 +218,8 @@ class ChooseLanguageActivity : AppCompatActivity(), OnLocaleChangedListener {
             Log.e(TAG, "***** RESULT_CANCELED --- startForResult")
 
         }
+        setResult(result.resultCode, result.data)
+        finish()
     }
 
 
