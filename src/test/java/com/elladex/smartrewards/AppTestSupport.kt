@@ -114,3 +114,11 @@ fun AppHost.customer(customerId: String): com.elladex.smartrewards.data.model.CM
     GlobalContext.get().get<BESmartLaoTleUseCase>().requestGetProfileByCustomerID(emptyMap(), customerId).blockingFirst()
         .resultData.firstOrNull()
 }.getOrNull()
+
+/** Removes a customer from the stand-in as deleteUser does, freeing its cards for later tests (the stand-in outlives a test). */
+fun AppHost.forget(customerId: String) {
+    runCatching {
+        GlobalContext.get().get<BESmartLaoTleUseCase>().requestDeleteAccount(emptyMap(),
+            com.elladex.smartrewards.data.model.RequestDeleteAccountBody(customerId)).blockingFirst()
+    }
+}

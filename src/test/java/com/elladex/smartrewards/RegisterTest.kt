@@ -37,7 +37,7 @@ class RegisterTest {
 
     @Test
     fun newMemberRegistersInLaoAndAnswersNoToAddingACard() {
-        val login = signInAsNewUser("2055512345")
+        val login = signInAsNewUser("2055599001")
         val lang = AppHost.next<ChooseLanguageActivity>()
         lang.findViewById<android.view.View>(R.id.buttonLangLao).performClick()
         lang.findViewById<android.view.View>(R.id.btnNext).performClick()
@@ -48,7 +48,7 @@ class RegisterTest {
 
         val profile = AppHost.next<ProfileActivity>()
         val form = profile.supportFragmentManager.findFragmentById(R.id.maincontain) as ProfileFragment
-        assertEquals("2055512345", form.binding.edtProfileMobileNumber.text.toString())
+        assertEquals("2055599001", form.binding.edtProfileMobileNumber.text.toString())
         form.binding.edtProfileName.setText("Somchai")
         form.binding.edtProfileSurname.setText("Vongsa")
         form.binding.edtProfileEmail.setText("somchai@example.la")
@@ -91,7 +91,7 @@ class RegisterTest {
 
     @Test
     fun cancelOnTheTermsReturnsToTheSignIn() {
-        val login = signInAsNewUser("2055500001")
+        val login = signInAsNewUser("2055599002")
         val lang = AppHost.next<ChooseLanguageActivity>()
         lang.findViewById<android.view.View>(R.id.buttonLangEn).performClick()
         lang.findViewById<android.view.View>(R.id.btnNext).performClick()

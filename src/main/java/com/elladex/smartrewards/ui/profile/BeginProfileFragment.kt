@@ -205,6 +205,9 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
 
         // Fills the card (its type from the policies) and the header's points.
         mViewModel._pointCardModel.observe(viewLifecycleOwner, ListItemObserver(this, 1))
+        // assignDataToView first resets the card to its front face. FlipCard then toggles from the
+        // per-type flag, so while that flag is still true the card ends on its back face with its codes.
+        mViewModel._pointCardModel.observe(viewLifecycleOwner) { if (it.resultCode == "20000") FlipCard(it.resultData[0]) }
 
         mViewModel.updateVersion.observe(viewLifecycleOwner, BeginProfileStateObserver(this, 0))
         //deleteAccountModel
@@ -395,9 +398,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
 
         // Tapping the card flips it; tapping the scan area opens the detail screen with the
         // formatted number, date, points and type.
-        binding.layoutCard.setOnClickListener {
-            FlipCard(data)
-        }
+        binding.layoutCard.setOnClickListener(FlipCardClickListener(this, data))
         binding.layoutTabToScanBarcode.setOnClickListener {
 
             findNavController().navigate(

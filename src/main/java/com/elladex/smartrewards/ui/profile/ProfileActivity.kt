@@ -50,7 +50,7 @@ class ProfileActivity : BaseActivity(),OnLocaleChangedListener{
 
         setContentView(binding.root)
         // A missing extra becomes the string "null" here, so flagFrom is never null.
-        flagFrom = intent.getStringExtra("FLAG_FROM").toString()
+        flagFrom = "${intent.getStringExtra("FLAG_FROM")}"
         // A missing USER_INFO falls back to an empty ResultData, so the lateinit is always set.
         tokenB2cModel = intent.getParcelableExtra<GetTokenB2cModel.ResultData>("USER_INFO").let {
             if(it == null){

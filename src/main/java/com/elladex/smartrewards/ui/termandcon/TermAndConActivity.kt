@@ -34,7 +34,7 @@ class TermAndConActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTermAndConBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        flagFrom = intent.getStringExtra("FLAG_FROM").toString()
+        flagFrom = "${intent.getStringExtra("FLAG_FROM")}"
         tokenB2cModel = intent.getParcelableExtra("USER_INFO") ?: GetTokenB2cModel.ResultData()
         val isSetting = intent.getStringExtra("EXTRA_PAGE_INDICATOR") == "SETTING"
         binding.ckTermAndCon.visibility = if (isSetting) View.GONE else View.VISIBLE
