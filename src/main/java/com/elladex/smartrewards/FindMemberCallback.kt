@@ -88,10 +88,10 @@ class FindMemberCallback(val target: Any, private val classId: Int) : Consumer<A
             }
 
         } else if (result.resultCode == Activity.RESULT_CANCELED) {
-            // The flag is read from the activity's own launching intent, not from result.data. A
-            // null intent gives null, which takes the else branch.
+            // The flag comes back from the confirm-card screen in result.data. Missing data gives
+            // null, which takes the else branch.
             val isExceedLimit =
-                activity.intent?.getBooleanExtra("HACK_TIME_MORETHAN_3", false)
+                result.data?.getBooleanExtra("HACK_TIME_MORETHAN_3", false)
             if (isExceedLimit == true) {
                 val intent = Intent()
                 intent.putExtra("HACK_TIME_MORETHAN_3", isExceedLimit!!)

@@ -122,3 +122,11 @@ fun AppHost.forget(customerId: String) {
             com.elladex.smartrewards.data.model.RequestDeleteAccountBody(customerId)).blockingFirst()
     }
 }
+
+/** The drawer's Profile entry on the main screen: the member's profile page in the NavHost. */
+fun AppHost.openProfilePage(main: MainActivity): com.elladex.smartrewards.ui.profile.BeginProfileFragment {
+    main.findViewById<View>(R.id.tvProfilePage).performClick()
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as androidx.navigation.fragment.NavHostFragment
+    waitUntil { host.childFragmentManager.primaryNavigationFragment is com.elladex.smartrewards.ui.profile.BeginProfileFragment }
+    return host.childFragmentManager.primaryNavigationFragment as com.elladex.smartrewards.ui.profile.BeginProfileFragment
+}

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.elladex.smartrewards.data.model.RequestUpdateProfileBody
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import com.elladex.smartrewards.ui.login.LoginActivity
-import com.elladex.smartrewards.ui.profile.BeginProfileFragment
 import com.elladex.smartrewards.ui.profile.DeleteAccountFragment
 import com.elladex.smartrewards.ui.profile.ProfileActivity
 import com.elladex.smartrewards.ui.profile.ProfileFragment
@@ -55,7 +54,7 @@ class ProfileTest {
     @Test
     fun profilePageShowsTheMemberAndTheirCardAsABarcode() {
         val main = signedInMember("2055577701", "7001234567890")
-        val page = openProfilePage(main)
+        val page = AppHost.openProfilePage(main)
         AppHost.waitUntil { AppHost.visibleTexts(main).containsAll(listOf("Bounmy Sisavath", "700 12 3456 7890", "1,200")) }
         // The card shows its back: the number as a CODE_128 barcode (drawn turned upright, 180 x 550) and a QR code.
         val barcode = (page.requireView().findViewById<ImageView>(R.id.imgProfileCardBarcode).drawable as BitmapDrawable).bitmap
@@ -116,7 +115,7 @@ class ProfileTest {
     @Test
     fun deletedAccountIsSignedOutAndForgotten() {
         val main = signedInMember("2055577704")
-        val page = openProfilePage(main)
+        val page = AppHost.openProfilePage(main)
         page.requireView().findViewById<View>(R.id.btnDeleteAccount).performClick()
         AppHost.waitUntil { AppHost.visibleTexts(main).contains(main.getString(R.string.txt_delete_account_title_msg)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
@@ -148,13 +147,6 @@ class ProfileTest {
     private fun shownFragment(main: MainActivity): Fragment =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-
-    /** The drawer's Profile entry. */
-    private fun openProfilePage(main: MainActivity): BeginProfileFragment {
-        main.findViewById<View>(R.id.tvProfilePage).performClick()
-        AppHost.waitUntil { shownFragment(main) is BeginProfileFragment }
-        return shownFragment(main) as BeginProfileFragment
-    }
 
     /** Home's avatar: the profile form, filled from the member's profile. */
     private fun openProfileForm(main: MainActivity): Pair<ProfileActivity, ProfileFragment> {
