@@ -42,6 +42,7 @@ class RegisterTest {
         lang.findViewById<android.view.View>(R.id.buttonLangLao).performClick()
         lang.findViewById<android.view.View>(R.id.btnNext).performClick()
         val terms = AppHost.next<TermAndConActivity>()
+        assertTrue(AppHost.visibleTexts(terms).contains(terms.getString(R.string.term_and_con_detail)))
         assertFalse(terms.binding.btnTermAndConAccept.isEnabled)
         terms.binding.ckTermAndCon.performClick()
         terms.binding.btnTermAndConAccept.performClick()
