@@ -52,7 +52,7 @@ class ProfileTest {
     private var customerId = ""
 
     @Test
-    fun profilePageShowsTheMemberAndTheirCardAsABarcode() {
+    fun profilePageShowsTheMemberAndTheirCardsCodes() {
         val main = signedInMember("2055577701", "7001234567890")
         val page = AppHost.openProfilePage(main)
         AppHost.waitUntil { AppHost.visibleTexts(main).containsAll(listOf("Bounmy Sisavath", "700 12 3456 7890", "1,200")) }
