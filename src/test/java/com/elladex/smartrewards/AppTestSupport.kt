@@ -132,3 +132,31 @@ inline fun <reified T : Activity> AppHost.nextIntent(crossinline also: (Intent) 
     }
     return intent!!
 }
+
+/** Hands a finished activity's result back to the activity that started it for a result, as Android does. */
+fun AppHost.returnResult(child: Activity, parent: Activity) {
+    waitUntil { child.isFinishing }
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+/** The stand-in's record of a customer as the app reads it (getProfileByCustomerId), or null when it has none. */
+fun AppHost.customer(customerId: String): com.elladex.smartrewards.data.model.CMFCustomerModel.ResultData? = runCatching {
+    GlobalContext.get().get<BESmartLaoTleUseCase>().requestGetProfileByCustomerID(emptyMap(), customerId).blockingFirst()
+        .resultData.firstOrNull()
+}.getOrNull()
+
+/** Removes a customer from the stand-in as deleteUser does, freeing its cards for later tests (the stand-in outlives a test). */
+fun AppHost.forget(customerId: String) {
+    runCatching {
+        GlobalContext.get().get<BESmartLaoTleUseCase>().requestDeleteAccount(emptyMap(),
+            com.elladex.smartrewards.data.model.RequestDeleteAccountBody(customerId)).blockingFirst()
+    }
+}
+
+/** The drawer's Profile entry on the main screen: the member's profile page in the NavHost. */
+fun AppHost.openProfilePage(main: MainActivity): com.elladex.smartrewards.ui.profile.BeginProfileFragment {
+    main.findViewById<View>(R.id.tvProfilePage).performClick()
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as androidx.navigation.fragment.NavHostFragment
+    waitUntil { host.childFragmentManager.primaryNavigationFragment is com.elladex.smartrewards.ui.profile.BeginProfileFragment }
+    return host.childFragmentManager.primaryNavigationFragment as com.elladex.smartrewards.ui.profile.BeginProfileFragment
+}
