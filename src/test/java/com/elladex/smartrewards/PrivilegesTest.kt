@@ -83,7 +83,8 @@ class PrivilegesTest {
 
     @Test
     fun redeemingWithoutOtpTakesThePointsAndShowsTheRedeemedCoupon() {
-        val detail = openFromList(section("7009876543210"), "Coffee voucher")
+        val main = section("7009876543210")
+        val detail = openFromList(main, "Coffee voucher")
         assertTrue(AppHost.visibleTexts(detail).containsAll(listOf("Coffee voucher", "Bean Cafe", "One cup of any coffee.", "100")))
         redeem(detail)
         val redeemed = AppHost.nextOf<RedemptionCompleteActivity>()
@@ -91,6 +92,17 @@ class PrivilegesTest {
         assertEquals("privilegeConfirm", redeemed.intent.getStringExtra("EXTRA_PAGE_INDICATOR"))
         assertTrue(redeemed.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesConfirmFragment)
         assertTrue(redeemed.redeemCode.isNotEmpty())
+
+        // Opened again, the privilege offers its coupon instead of Redeem, and See coupon opens that coupon.
+        redeemed.finish()
+        detail.finish()
+        val again = openFromList(main, "Coffee voucher")
+        AppHost.waitUntil { again.binding.btnPrivilegesDetailSeeCoupon.isShown }
+        assertFalse(again.binding.btnPrivilegesDetailRedeem.isShown)
+        again.binding.btnPrivilegesDetailSeeCoupon.performClick()
+        val coupon = AppHost.nextOf<RedemptionCompleteActivity>()
+        assertEquals(redeemed.redeemCode, coupon.redeemCode)
+        assertTrue(coupon.supportFragmentManager.findFragmentById(R.id.layout_redemption) is PrivilegesConfirmFragment)
     }
 
     @Test

@@ -64,6 +64,15 @@ class ProfileTest {
         page.requireView().findViewById<View>(R.id.layoutCard).performClick()
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.layoutCardFront).visibility)
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.layoutCardBack).visibility)
+        // "Tap to scan barcode" opens the card to show at a counter; back returns to the profile.
+        page.requireView().findViewById<View>(R.id.layoutTabToScanBarcode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.memberCardDetailPicking, main.navController.currentDestination!!.id)
+        assertTrue(AppHost.visibleTexts(main).containsAll(listOf("700 12 3456 7890", "15/01/2023", "1200 point", "Classic")))
+        val cardFragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        assertEquals("700 12 3456 7890", decode((cardFragment.requireView().findViewById<ImageView>(R.id.imgMemberCardBarcode).drawable as BitmapDrawable).bitmap))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.nav_profile, main.navController.currentDestination!!.id)
     }
 
     @Test

@@ -326,6 +326,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
             if (isCheckDup) { // Duplicate
                 binding.btnPrivilegesDetailRedeem.visibility = View.GONE
                 binding.btnPrivilegesDetailSeeCoupon.visibility = View.VISIBLE
+                setActionButton("duplicateLimitNo")
             } else { // Not Duplicate
                 binding.btnPrivilegesDetailRedeem.visibility = View.VISIBLE
                 setButton()
@@ -334,6 +335,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
             if (isCheckDup) { // Duplicate
                 binding.btnPrivilegesDetailRedeem.visibility = View.GONE
                 binding.btnPrivilegesDetailSeeCoupon.visibility = View.VISIBLE
+                setActionButton("duplicateLimitNo")
             } else { // Not Duplicate
                 binding.btnPrivilegesDetailRedeem.visibility = View.VISIBLE
                 binding.btnPrivilegesDetailSeeCoupon.visibility = View.GONE
@@ -638,7 +640,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
                     val bundle = Bundle().apply {
                         putString("transaction_id", privilegesHistoryObjModel.transactionId)
                         putString("coupon_name", couponName)
-                        putParcelable("data_privileges", privilegesHistoryObjModel)
+                        putParcelable("OBJ_PRIVILEGES_HISTORY", privilegesHistoryObjModel)
                     }
                     if (privilegesHistoryObjModel.couponCodeType == "4") {
                         if (privilegesHistoryObjModel.couponUseTime == "-") {
