@@ -105,6 +105,25 @@ class RegisterTest {
         assertNotSame(login, AppHost.next<LoginActivity>())
     }
 
+    @Test
+    fun backOnTheFormReturnsToTheSignInWithNobodySignedIn() {
+        val login = signInAsNewUser("2055599003")
+        val lang = AppHost.next<ChooseLanguageActivity>()
+        lang.findViewById<android.view.View>(R.id.buttonLangEn).performClick()
+        lang.findViewById<android.view.View>(R.id.btnNext).performClick()
+        val terms = AppHost.next<TermAndConActivity>()
+        terms.binding.ckTermAndCon.performClick()
+        terms.binding.btnTermAndConAccept.performClick()
+        val profile = AppHost.next<ProfileActivity>()
+        profile.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(profile).resultCode)
+        AppHost.returnResult(profile, terms)
+        AppHost.returnResult(terms, lang)
+        AppHost.returnResult(lang, login)
+        assertNotSame(login, AppHost.next<LoginActivity>())
+        assertEquals("", MyApplication.userModel.customerId)
+    }
+
     /** From the launcher to the sign-in page, then the page's part: its redirect with a code for [msisdn]. */
     private fun signInAsNewUser(msisdn: String): LoginActivity {
         AppHost.launch<Activity>()

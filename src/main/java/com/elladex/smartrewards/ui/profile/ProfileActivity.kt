@@ -95,6 +95,7 @@ class ProfileActivity : BaseActivity(),OnLocaleChangedListener{
         if(flagFrom == "register") {
             setResult(RESULT_CANCELED)
             finish()
+            return
         }
 
         // At most one back-stack entry closes the activity with RESULT_OK and isProfileUpdate
