@@ -37,7 +37,7 @@ class CardLinkTest {
         AppHost.waitUntil { page.requireView().findViewById<View>(R.id.imgAddCard).isShown }
         page.requireView().findViewById<View>(R.id.imgAddCard).performClick()
         val (find, confirm, otp) = cardFound("7009876543210")
-        assertTrue(AppHost.visibleTexts(confirm).containsAll(listOf("7009876543210", "5400")))
+        assertTrue(AppHost.visibleTexts(confirm).containsAll(listOf("7009876543210", "5400", "1/06/2022", "31/12/2027")))
         otp.binding.otpView.setOTP(AppHost.backend.lastOtp("7009876543210"))
         returnToTheProfilePage(otp, confirm, find, main)
 
@@ -86,7 +86,8 @@ class CardLinkTest {
 
         val total = before + moved
         AppHost.waitUntil { AppHost.visibleTexts(main).containsAll(listOf("700 98 7654 3210", String.format("%,d", total))) }
-        assertEquals("7009876543210", AppHost.customer(customerId)!!.memberLink!!.single().memberCardId)
+        // The link now carries the new card's master member (Premium: M4), not the old card's.
+        assertEquals(listOf("7009876543210", "M4"), AppHost.customer(customerId)!!.memberLink!!.single().let { listOf(it.memberCardId, it.memberId) })
         assertEquals(listOf(total, 0), listOf(AppHost.backend.points("7009876543210"), AppHost.backend.points("7005550001112")))
         // The seeded balances back for later tests (the stand-in outlives a test).
         GlobalContext.get().get<BESmartLaoTleUseCase>().requestTransferPoint("7009876543210", "7005550001112", "$moved").blockingFirst()

@@ -11,6 +11,8 @@ import com.elladex.smartrewards.util.AlertLogoutLambda0
 import com.elladex.smartrewards.util.AlertLogoutLambda1
 import com.elladex.smartrewards.util.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Shows the card found (POINT_CARD_OBJECT); Next asks for an OTP and opens ProfileOTPActivity,
@@ -37,8 +39,8 @@ class ProfileConfirmCardActivity : BaseActivity() {
         pointCardObject = intent.getParcelableExtra("POINT_CARD_OBJECT") ?: GetPointCardModel.ResultData()
         binding.tvConfirmCardNumber.text = pointCardObject.pointCardId
         binding.tvMemberCardPoint.text = pointCardObject.pointAccumulate
-        binding.tvMemberCardRegisterDate.text = pointCardObject.registerDate
-        binding.tvConfirmCardDate.text = pointCardObject.pointsExpiredDate
+        binding.tvMemberCardRegisterDate.text = convertDate(pointCardObject.registerDate)
+        binding.tvConfirmCardDate.text = convertDate(pointCardObject.pointsExpiredDate)
         binding.layoutHeaderWithBack.btnBackHeader.setOnClickListener(AlertLogoutLambda0(this, 3))
         binding.buttonNext.setOnClickListener(AlertLogoutLambda1(this, 3))
         mViewModel._getOtpModel.observe(this, ProfileConfirmCardObserver(this))
@@ -49,6 +51,13 @@ class ProfileConfirmCardActivity : BaseActivity() {
             mViewModel.loadingState(false)
             showAlertBottomSheetNoButton(it.handleErrorMessageByLang.title, it.handleErrorMessageByLang.description, false)
         }
+    }
+
+    /** "yyyyMMddHHmmssZ" as d/MM/yyyy, like the other screens; "-" when the server sends none. */
+    private fun convertDate(strDate: String): String {
+        if (strDate.isEmpty()) return "-"
+        val date = LocalDate.parse(strDate, DateTimeFormatter.ofPattern("yyyyMMddHHmmssZ"))
+        return "${date.dayOfMonth}/${String.format("%02d", date.monthValue)}/${date.year}"
     }
 
     companion object {

@@ -8,7 +8,6 @@ import android.view.View
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.GetOtpModel
 import com.elladex.smartrewards.data.model.GetPointCardModel
-import com.elladex.smartrewards.data.model.RequestUpdateMemberLink
 import com.elladex.smartrewards.databinding.ActivityProfileOtpactivityBinding
 import com.elladex.smartrewards.ui.profile.ProfileFragmentOnClickListener8
 import com.elladex.smartrewards.util.BaseActivity
@@ -90,7 +89,7 @@ class ProfileOTPActivity : BaseActivity() {
             val headers = MyApplication.getHeaderMap2(MyApplication.prefHelper.loginType, MyApplication.prefHelper.b2cAccessToken)
             val memberLink = MyApplication.userModel.memberLink.firstOrNull()
             if (FLAG_FLOW == "CHANGE_CARD" && memberLink != null) {
-                mViewModel.requestUpdateMemberLink(headers, RequestUpdateMemberLink(memberLink.memberLinkId, memberLink.memberId, pointCardObject.pointCardId))
+                mViewModel.requestUpdateMemberLink(headers, memberLink.memberLinkId, pointCardObject)
             } else {
                 mViewModel.requestCreateMemberLink(headers, MyApplication.prefHelper.customerId, pointCardObject)
             }

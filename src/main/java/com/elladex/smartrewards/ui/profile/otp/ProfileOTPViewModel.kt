@@ -19,6 +19,7 @@ import java.net.UnknownHostException
 import okhttp3.internal.http2.ConnectionShutdownException
 import com.elladex.smartrewards.MainActivityCallback
 import com.elladex.smartrewards.MainActivityLambda11
+import com.elladex.smartrewards.data.model.GetMasterMemberModel
 import com.elladex.smartrewards.data.model.GetPointCardModel
 import com.elladex.smartrewards.data.model.RequestUpdateMemberLink
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -157,21 +158,29 @@ class ProfileOTPViewModel(
             .subscribe(MainActivityLambda11(this, 0), ProfileOTPViewModelConfirmOtpErrorConsumer(this)).isDisposed
     }
 
-    /** Links the card to the customer under the master member of the card's type (its policy's subType). */
+    /** Links the card to the customer under the master member of the card's type. */
     fun requestCreateMemberLink(headers: Map<String, String>, customerId: String, pointCard: GetPointCardModel.ResultData) {
         loadingState(true)
-        val subType = MyApplication.policiesList.lastOrNull { pointCard.pointCardType.contains(it.policy_type_id) }?.subType ?: pointCard.pointCardType
         beSmartLaoTleUseCase.requestGetMasterMember().flatMap { master ->
-            val memberId = master.resultData.firstOrNull { it.subMemberType == subType }?.memberId
-            beSmartLaoTleUseCase.requestCreateMemberLink(headers, customerId, memberId, pointCard.pointCardId)
+            beSmartLaoTleUseCase.requestCreateMemberLink(headers, customerId, masterMemberId(master, pointCard), pointCard.pointCardId)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileOTPViewModelCreateMemberLinkConsumer(this, 0), ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 0)).isDisposed
     }
 
-    fun requestUpdateMemberLink(headers: Map<String, String>, body: RequestUpdateMemberLink) {
+    /** Points the member link at the card, under the master member of the card's type. */
+    fun requestUpdateMemberLink(headers: Map<String, String>, memberLinkId: String, pointCard: GetPointCardModel.ResultData) {
         loadingState(true)
-        beSmartLaoTleUseCase.requestUpdateMemberLink(headers, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        beSmartLaoTleUseCase.requestGetMasterMember().flatMap { master ->
+            val body = RequestUpdateMemberLink(memberLinkId, masterMemberId(master, pointCard).orEmpty(), pointCard.pointCardId)
+            beSmartLaoTleUseCase.requestUpdateMemberLink(headers, body)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileOTPViewModelCallback(this), ProfileOTPViewModelUpdateMemberLinkErrorConsumer(this, 0)).isDisposed
+    }
+
+    /** The master member of the card's type: the card type's policy subType. */
+    private fun masterMemberId(master: GetMasterMemberModel, pointCard: GetPointCardModel.ResultData): String? {
+        val subType = MyApplication.policiesList.lastOrNull { pointCard.pointCardType.contains(it.policy_type_id) }?.subType ?: pointCard.pointCardType
+        return master.resultData.firstOrNull { it.subMemberType == subType }?.memberId
     }
 
     /** Moves all the points of card fromCard (read first) to card toCard. */
