@@ -246,6 +246,14 @@ public final class BackendStandIn {
                     h.addProperty(k, stamp(parseStamp(str(h, k)).minusDays(days)));
     }
 
+    /** Publishes a copy of privilege `privilegeId` as `newId` named `nameEng`: a catalogue longer than the seed's. */
+    public synchronized void copyPrivilege(String privilegeId, String newId, String nameEng) {
+        JsonObject p = privileges.get(privilegeId).deepCopy();
+        p.addProperty("privilegeId", newId);
+        p.addProperty("nameEng", nameEng);
+        privileges.put(newId, p);
+    }
+
     /** Sets the version record that getversion/android answers (seeded 47, equal to the app's). */
     public synchronized void setVersion(int v, boolean force) {
         version = v;

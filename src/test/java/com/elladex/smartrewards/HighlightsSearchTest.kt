@@ -27,7 +27,10 @@ import org.robolectric.annotation.Config
 class HighlightsSearchTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        AppHost.backend.reset()
+    }
 
     @Test
     fun highlightsListShowsTheStandInsHighlightsAndOpensOne() {
@@ -53,18 +56,13 @@ class HighlightsSearchTest {
     }
 
     @Test
-    fun searchShowsMatchesKeepsTheWordAndSeeAllListsEveryMatch() {
+    fun searchShowsMatchesAndKeepsTheWord() {
         val main = member("search@example.com")
         var search = openSearchFromHome(main)
         search.binding.edtSearchText2.setQuery("o", true)
         AppHost.waitUntil { search.binding.tvCountPrivileges.text == search.getString(R.string.global_search_text_result_result, 4) }
 
         assertEquals(search.getString(R.string.global_search_text_result_result, 2), search.binding.tvCountHighlight.text)
-        // "See all" lists every matching privilege.
-        search.binding.tvSeeAllPrivileges.performClick()
-        val seeAll = startedIntent(search, SearchListActivity::class.java)
-        val all = AppHost.start<SearchListActivity>(seeAll).binding.recyclerviewSearchList.adapter!!
-        assertEquals(4, all.itemCount)
         // A highlight opens its detail, read again by its id.
         search.binding.recyclerViewHighlights.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = startedIntent(search, PrivilegesDetailActivity::class.java)
@@ -77,6 +75,21 @@ class HighlightsSearchTest {
         AppHost.waitUntil { recentWords(search) == listOf("o") }
         search.binding.recyclerViewRecent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.waitUntil { search.binding.tvCountPrivileges.text == search.getString(R.string.global_search_text_result_result, 4) }
+    }
+
+    @Test
+    fun seeAllShowsOnlyAboveTenMatchesAndListsEveryMatch() {
+        (2..8).forEach { AppHost.backend.copyPrivilege("P001", "P10$it", "Coffee voucher $it") }
+        val search = openSearchFromHome(member("seeall@example.com"))
+        // Before any search there is nothing to see all of.
+        assertEquals(listOf(false, false), listOf(search.binding.layoutSeeAllHighlight.isShown, search.binding.layoutSeeAllPrivileges.isShown))
+        search.binding.edtSearchText2.setQuery("o", true)
+        AppHost.waitUntil { search.binding.tvCountPrivileges.text == search.getString(R.string.global_search_text_result_result, 11) }
+        // 9 highlights fit in the row; 11 privileges get "See all", which lists every one.
+        assertEquals(listOf(false, true), listOf(search.binding.layoutSeeAllHighlight.isShown, search.binding.layoutSeeAllPrivileges.isShown))
+        search.binding.tvSeeAllPrivileges.performClick()
+        val all = AppHost.start<SearchListActivity>(startedIntent(search, SearchListActivity::class.java))
+        assertEquals(11, all.binding.recyclerviewSearchList.adapter!!.itemCount)
     }
 
     @Test

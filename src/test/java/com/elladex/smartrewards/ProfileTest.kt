@@ -103,7 +103,7 @@ class ProfileTest {
         val (edit, form) = openProfileForm(main)
         val picture = File.createTempFile("picked", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        form.binding.layoutHeaderWithBack.btnEditPic.performClick()
+        form.binding.layoutHeaderWithBack.imageProfile.performClick()
         button(form.bottomSheetDialog.window!!.decorView, form.getString(R.string.profile_picture_gallery)).performClick()
         val pick = shadowOf(edit).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
