@@ -36,19 +36,29 @@ class SettingsTest {
 
     @Test
     fun chineseChosenInSettingsShowsSettingsAndHomeInChinese() {
-        val main = settings(member("lang@example.com"))
-        main.findViewById<View>(R.id.tvLang).performClick()
-        val choose = AppHost.start<ChooseLanguageActivity>(started(main, ChooseLanguageActivity::class.java))
-        assertEquals("setting", choose.flagFrom)
-        choose.findViewById<View>(R.id.buttonLangCn).performClick()
-        choose.findViewById<View>(R.id.btnNext).performClick()
-
-        val back = AppHost.start<MainActivity>(started(choose, MainActivity::class.java))
+        val back = chooseInSettings(settings(member("lang@example.com")), R.id.buttonLangCn)
         assertEquals(R.id.nav_setting, back.navController.currentDestination!!.id)
         assertEquals("cn", MyApplication.myAppLanguage)
         assertEquals("zh", back.resources.configuration.locales[0].language)
+        // The app's own labels too: the language row, a settings row and the drawer.
+        assertTrue(AppHost.visibleTexts(back).toString(), AppHost.visibleTexts(back).containsAll(listOf("中文", "如何使用优惠券")))
+        assertEquals("设置", back.binding.tvSettingPage.text.toString())
         back.binding.tvHomePage.performClick()
         AppHost.waitUntil { AppHost.visibleTexts(back).contains("商场九折") }
+
+        val lao = chooseInSettings(settings(back), R.id.buttonLangLao)
+        assertTrue(AppHost.visibleTexts(lao).toString(), AppHost.visibleTexts(lao).containsAll(listOf("ພາສາລາວ", "ວິທີໃຊ້ຄູປອງ")))
+        assertEquals("ໜ້າຫຼັກ", lao.binding.tvHomePage.text.toString())
+    }
+
+    /** Settings' language row → the language choice → [button] → Next: the main screen it comes back to. */
+    private fun chooseInSettings(main: MainActivity, button: Int): MainActivity {
+        main.findViewById<View>(R.id.tvLang).performClick()
+        val choose = AppHost.start<ChooseLanguageActivity>(started(main, ChooseLanguageActivity::class.java))
+        assertEquals("setting", choose.flagFrom)
+        choose.findViewById<View>(button).performClick()
+        choose.findViewById<View>(R.id.btnNext).performClick()
+        return AppHost.start(started(choose, MainActivity::class.java))
     }
 
     @Test

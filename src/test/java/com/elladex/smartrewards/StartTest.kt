@@ -15,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The start: the launcher runs the version check, cover pages and policies, then picks the page by the stored login. */
@@ -32,6 +33,7 @@ class StartTest {
         AppHost.launch<SplashScreenActivity>()
         val login: Activity = AppHost.next()
         assertTrue(login is LoginActivity)
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("All offers", "Coffee week", "Mall sale"), MyApplication.coverPageListModelDetail.map { it.coverPageNameByLanguage })
     }
 
