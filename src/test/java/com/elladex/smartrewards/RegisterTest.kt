@@ -92,11 +92,7 @@ class RegisterTest {
 
     @Test
     fun cancelOnTheTermsReturnsToTheSignIn() {
-        val login = signInAsNewUser("2055599002")
-        val lang = AppHost.next<ChooseLanguageActivity>()
-        lang.findViewById<android.view.View>(R.id.buttonLangEn).performClick()
-        lang.findViewById<android.view.View>(R.id.btnNext).performClick()
-        val terms = AppHost.next<TermAndConActivity>()
+        val (login, lang, terms) = newUserAtTheTerms("2055599002")
         terms.binding.btnTermAndConCancel.performClick()
         assertEquals("TERM_AND_CON", shadowOf(terms).resultIntent.getStringExtra("result"))
         AppHost.returnResult(terms, lang)
@@ -107,11 +103,7 @@ class RegisterTest {
 
     @Test
     fun backOnTheFormReturnsToTheSignInWithNobodySignedIn() {
-        val login = signInAsNewUser("2055599003")
-        val lang = AppHost.next<ChooseLanguageActivity>()
-        lang.findViewById<android.view.View>(R.id.buttonLangEn).performClick()
-        lang.findViewById<android.view.View>(R.id.btnNext).performClick()
-        val terms = AppHost.next<TermAndConActivity>()
+        val (login, lang, terms) = newUserAtTheTerms("2055599003")
         terms.binding.ckTermAndCon.performClick()
         terms.binding.btnTermAndConAccept.performClick()
         val profile = AppHost.next<ProfileActivity>()
@@ -122,6 +114,16 @@ class RegisterTest {
         AppHost.returnResult(lang, login)
         assertNotSame(login, AppHost.next<LoginActivity>())
         assertEquals("", MyApplication.userModel.customerId)
+    }
+
+    /** A new user signed in who chose English: the sign-in, language and terms pages. */
+    private fun newUserAtTheTerms(msisdn: String): Triple<LoginActivity, ChooseLanguageActivity, TermAndConActivity> {
+        val login = signInAsNewUser(msisdn)
+        val lang = AppHost.next<ChooseLanguageActivity>()
+        lang.findViewById<android.view.View>(R.id.buttonLangEn).performClick()
+        lang.findViewById<android.view.View>(R.id.btnNext).performClick()
+        val terms = AppHost.next<TermAndConActivity>()
+        return Triple(login, lang, terms)
     }
 
     /** From the launcher to the sign-in page, then the page's part: its redirect with a code for [msisdn]. */
