@@ -86,6 +86,10 @@ object AppHost {
         // Android creates the manifest's content providers at start; Robolectric leaves that to
         // the host.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "${app.packageName}.FacebookInitProvider")
+        // A new process has no lists yet; the sandbox keeps MyApplication's statics from an earlier test's
+        // app, so a wait on them would hold before this start's own lists arrive.
+        MyApplication.privilegesSearchByLang = null
+        MyApplication.privilegesHighlightByLang = null
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 

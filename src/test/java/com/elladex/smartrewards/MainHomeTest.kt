@@ -163,7 +163,7 @@ class MainHomeTest {
     }
 
     private fun awaitHome(main: MainActivity): MainActivity {
-        AppHost.waitUntil { (homeBinding(main).recyclerViewPrivileges.adapter?.itemCount ?: 0) > 0 }
+        AppHost.waitUntil { (homeBinding(main).recyclerViewPrivileges.adapter?.itemCount ?: 0) > 0 && MyApplication.privilegesHighlightByLang != null }
         return main
     }
 
