@@ -33,9 +33,7 @@ class CardLinkTest {
     @Test
     fun memberAddsACardWithTheOtpSent() {
         val main = memberOnHome("2055588801", null)
-        val page = AppHost.openProfilePage(main)
-        AppHost.waitUntil { page.requireView().findViewById<View>(R.id.imgAddCard).isShown }
-        page.requireView().findViewById<View>(R.id.imgAddCard).performClick()
+        val page = tapAddCard(main)
         val (find, confirm, otp) = cardFound("7009876543210")
         assertTrue(AppHost.visibleTexts(confirm).containsAll(listOf("7009876543210", "5400", "1/06/2022", "31/12/2027")))
         otp.binding.otpView.setOTP(AppHost.backend.lastOtp("7009876543210"))
@@ -48,9 +46,7 @@ class CardLinkTest {
     @Test
     fun unknownCardAndWrongOtpShowTheirErrorsLinkNothingAndThreeTriesEnd() {
         val main = memberOnHome("2055588802", null)
-        val page = AppHost.openProfilePage(main)
-        AppHost.waitUntil { page.requireView().findViewById<View>(R.id.imgAddCard).isShown }
-        page.requireView().findViewById<View>(R.id.imgAddCard).performClick()
+        val page = tapAddCard(main)
         val lookup = AppHost.next<FindMemberActivity>()
         lookup.binding.edtCardNumber.setText("7000000000000")
         lookup.binding.buttonNext.performClick()
@@ -102,6 +98,12 @@ class CardLinkTest {
         val main = AppHost.next<MainActivity>()
         AppHost.waitUntil { AppHost.visibleTexts(main).contains("Noy Chanthavong") }
         return main
+    }
+
+    /** The profile page opened from Home and its add-card button tapped, once it shows. */
+    private fun tapAddCard(main: MainActivity) = AppHost.openProfilePage(main).also { page ->
+        AppHost.waitUntil { page.requireView().findViewById<View>(R.id.imgAddCard).isShown }
+        page.requireView().findViewById<View>(R.id.imgAddCard).performClick()
     }
 
     /** The card number typed and found, its page confirmed: an OTP is sent and the OTP screen shows. */
