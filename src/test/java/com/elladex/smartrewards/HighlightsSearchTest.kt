@@ -49,7 +49,7 @@ class HighlightsSearchTest {
 
         // Home's "see all" opens the same list as a screen of its own.
         main.binding.tvHomePage.performClick()
-        AppHost.waitUntil { main.findViewById<View>(R.id.tvSeeAllHighlights) != null }
+        AppHost.waitUntil { main.findViewById<View>(R.id.tvSeeAllHighlights)?.hasOnClickListeners() == true }
         main.findViewById<View>(R.id.tvSeeAllHighlights).performClick()
         val screen = AppHost.start<HighlightsListActivity>(startedIntent(main, HighlightsListActivity::class.java))
         AppHost.waitUntil { (screen.binding.recyclerviewHighlights.adapter?.itemCount ?: 0) == 2 }

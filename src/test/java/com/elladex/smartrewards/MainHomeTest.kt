@@ -162,8 +162,11 @@ class MainHomeTest {
         return main
     }
 
+    /** Home once its lists have answered: privileges listed, and highlights' "see all" and the search text tappable. */
     private fun awaitHome(main: MainActivity): MainActivity {
-        AppHost.waitUntil { (homeBinding(main).recyclerViewPrivileges.adapter?.itemCount ?: 0) > 0 && MyApplication.privilegesHighlightByLang != null }
+        AppHost.waitUntil {
+            with(homeBinding(main)) { (recyclerViewPrivileges.adapter?.itemCount ?: 0) > 0 && tvSeeAllHighlights.hasOnClickListeners() && textSearchText.hasOnClickListeners() }
+        }
         return main
     }
 
