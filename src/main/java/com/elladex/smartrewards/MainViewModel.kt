@@ -11,6 +11,7 @@ import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -32,6 +33,7 @@ class MainViewModel(private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : Vi
     val _loadingDataState = MutableLiveData<LoadingDataState>()
     val loadingDataState get() = _loadingDataState
     var admdLogout = MutableLiveData<ADMDLogoutModel?>()
+    private val disposables = CompositeDisposable()
 
     /**
      * The card request was refused as unauthorised (ERROR_401): the linked card is dropped from
@@ -96,7 +98,12 @@ class MainViewModel(private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : Vi
                         _responseError.value = error
                     }
                 })
-            .isDisposed
+            .let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
