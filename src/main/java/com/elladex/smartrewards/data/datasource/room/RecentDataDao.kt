@@ -24,12 +24,12 @@ interface RecentDataDao {
     /**
      * The LiveData re-queries whenever recent_data changes and lists the newest ids first.
      */
-    @get:Query("SELECT word FROM recent_data ORDER BY wordId DESC")
+    @get:Query("SELECT * FROM recent_data_search ORDER BY wordId DESC")
     val allWordDESC:LiveData<List<RecentDataModel>>
 
     /**
      * This call blocks, and Room refuses it on the main thread unless the database allows that.
      */
-    @Query("SELECT word FROM recent_data ORDER BY wordId ASC")
+    @Query("SELECT * FROM recent_data_search ORDER BY wordId ASC")
     fun getAllWordASC():List<RecentDataModel>
 }
