@@ -164,7 +164,7 @@ data class PrivilegesHighlightsModel(
         var partnerId: String = ""
     ) : Parcelable {
         // Fields are read purely by position, so this sequence must match writeToParcel exactly:
-        // 21 strings, the langs list, 16 strings, the policy count and policies, then 31 strings.
+        // 21 strings, the langs list, 16 strings, the policy count and policies, then 32 strings.
         // Adding, removing or reordering a property means editing both places in the same order,
         // or every later field is read from the wrong bytes.
         constructor(parcel: Parcel) : this(
@@ -242,11 +242,12 @@ data class PrivilegesHighlightsModel(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readString()!!
         )
 
-        // Each block written here holds 68 strings, one string list and a count-prefixed policy
-        // list. For example, an entry with one policy writes 68 strings, the langs list, the int
+        // Each block written here holds 69 strings, one string list and a count-prefixed policy
+        // list. For example, an entry with one policy writes 69 strings, the langs list, the int
         // 1, then that policy's 3 strings.
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(brandNameChn)
@@ -321,13 +322,14 @@ data class PrivilegesHighlightsModel(
             parcel.writeString(urlImageThList)
             parcel.writeString(urlImageThumbnailList)
             // These six properties have no @SerializedName, so Gson matches them by field name.
-            // They are parcelled last, so values set on them survive a round trip.
+            // They are parcelled just before partnerId, so values set on them survive a round trip.
             parcel.writeString(nameByLanguage)
             parcel.writeString(brandNameByLanguage)
             parcel.writeString(nameThumbnailByLanguage)
             parcel.writeString(nonShopByLanguage)
             parcel.writeString(urlImageListByLanguage)
             parcel.writeString(conditionDescByLanguage)
+            parcel.writeString(partnerId)
         }
 
         // Returns 0 because no file descriptors are written into the parcel.
