@@ -29,9 +29,9 @@ val networkModule = module {
         val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
         val httpClient = OkHttpClient.Builder()
         httpClient.addInterceptor(logging)
-        // A value of 0 means no timeout in OkHttp, so connects and reads wait indefinitely.
-        httpClient.connectTimeout(0, TimeUnit.SECONDS)
-        httpClient.readTimeout(0, TimeUnit.SECONDS)
+        // 10 seconds is OkHttp's own default, so stalled connects and reads end with an error.
+        httpClient.connectTimeout(10, TimeUnit.SECONDS)
+        httpClient.readTimeout(10, TimeUnit.SECONDS)
         return@single httpClient.build()
     }
 
