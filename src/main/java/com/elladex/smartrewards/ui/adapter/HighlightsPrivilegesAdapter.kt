@@ -216,7 +216,9 @@ class HighlightsPrivilegesAdapter constructor(private val mViewType: Int, var li
                 notifyDataSetChanged()
                 // Called after the list has been swapped and notified, so the listener sees the
                 // new data.
-                listener.onFilterFinished(itemFilterCount)
+                val publishedCount = if (p0 == null || p0.isEmpty()) 0 else filterResult.count
+                itemFilterCount = publishedCount
+                listener.onFilterFinished(publishedCount)
 
 
             }
