@@ -146,6 +146,8 @@ class PrivilegesHistoryAdapter(
 
         if (position == historyPrivilegesModel.size - 1) {
             holderType.line.visibility = View.GONE
+        } else {
+            holderType.line.visibility = View.VISIBLE
         }
 
         val act = onItemPrivilegesHistoryClick
