@@ -171,11 +171,11 @@ class PrivilegesHistoryAdapterHorizontal(
 
         privilegeRedeem = LocalDate.parse(formatted, formatter)
 
-        // Status "0" needs a non-empty codeExpiryTime, because privilegeExp is only set from it.
+        // With status "0" and an empty codeExpiryTime there is no expiry, so it stays redeemed.
         // Any unknown status code is shown as redeemed.
         if (objPrivilege.status == "0") {
             status =
-                if (privilegeExp!!.isAfter(privilegeRedeem)) "0" else "3"
+                if (privilegeExp == null || privilegeExp.isAfter(privilegeRedeem)) "0" else "3"
         } else if (objPrivilege.status == "1") {
             val useDateString: String = objPrivilege.couponUseTime
             val sdf = SimpleDateFormat("yyyyMMddHHmmssZ")
