@@ -89,9 +89,9 @@ class PrivilegeslistAdapter(
                     .getString(R.string.privileges_list_status_redeemed)
                 statusValue = "1"
             } else {
-                // toInt throws on a non-numeric limit. Only an exact match with the history count
+                // toInt throws on a non-numeric limit. A history count at or above the limit
                 // shows the redeemed label.
-                if (dataList.duplicateLimitNo.toInt() == isOverLimitNo) {
+                if (dataList.duplicateLimitNo.toInt() <= isOverLimitNo) {
                     status = FacebookSdk.getApplicationContext().getResources()
                         .getString(R.string.privileges_list_status_redeemed)
                     statusValue = "1"
