@@ -102,7 +102,7 @@ class SearchHighlightsAdapter(var listener: SearchHighlightsListener) :
                 val convertConstraint = constrain.toString().lowercase(Locale.ROOT)
                 Log.e(TAG, "performFiltering: constraint -> $convertConstraint")
 
-                // Reset on every run. It is written here and read back in publishResults on the
+                // Reset on every run. publishResults sets it again from its own results on the
                 // main thread.
                 itemFilterCount = 0
 
@@ -138,6 +138,7 @@ class SearchHighlightsAdapter(var listener: SearchHighlightsListener) :
             override fun publishResults(constrain: CharSequence?, results: FilterResults?) {
                 // publish the result to ui
                 highlightsData = results!!.values as ArrayList<ApiPrivilegesModel.ResultData>
+                itemFilterCount = if (constrain != null && constrain.isNotEmpty()) results.count else 0
                 notifyDataSetChanged()
                 // The listener is told only after the rows are updated.
                 listener.onFilterHighlightFinished(itemFilterCount, highlightsData)
