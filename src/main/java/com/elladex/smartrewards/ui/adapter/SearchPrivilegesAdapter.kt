@@ -126,7 +126,7 @@ class SearchPrivilegesAdapter(var listener: SearchPrivilegesListener) : Recycler
                 var constraintResult: List<ApiPrivilegesModel.ResultData>
 
 
-                itemFilterCount = 0
+                var filterCount = 0
                 // A null or empty query restores the whole tempList.
                 if (constraint != null && constraint.isNotEmpty()) {
                     var resultList = mutableListOf<ApiPrivilegesModel.ResultData>()
@@ -144,9 +144,9 @@ class SearchPrivilegesAdapter(var listener: SearchPrivilegesListener) : Recycler
 
                     constraintResult = resultList
                     results.count = constraintResult.size
-                    itemFilterCount = constraintResult.size
+                    filterCount = constraintResult.size
                     results.values = constraintResult
-                    Log.e(TAG, "performFiltering: itemFilterCount -> "+itemFilterCount )
+                    Log.e(TAG, "performFiltering: itemFilterCount -> "+filterCount )
 
                     Log.e(TAG, "performFiltering: constraintResult -> "+constraintResult.size )
 
@@ -169,6 +169,7 @@ class SearchPrivilegesAdapter(var listener: SearchPrivilegesListener) : Recycler
                 // Holds only if values is a runtime ArrayList in both branches; mutableListOf
                 // gives one, tempList must too.
                 privilegesData = results!!.values as ArrayList<ApiPrivilegesModel.ResultData>
+                itemFilterCount = if (constraint != null && constraint.isNotEmpty()) results.count else 0
                 notifyDataSetChanged()
                 // Passes the full filtered list, which may exceed the 10 displayed rows.
                 listener.onFilterPrivilegesFinished(itemFilterCount, privilegesData)
