@@ -347,7 +347,7 @@ class HomeFragment : BaseFragment(),OnHomePrivilegesClickListener,HighlightPrivi
                     homeViewModel.requestPrivilegesHighlights()
                     homeViewModel.requestPrivilegesHighlightsSearch()
                     initialUiProfile()
-                    getMessageHello()
+                    binding.tvHomeHello.text = getMessageHello()
                     // The spinner is stopped as soon as the requests are issued, not when their
                     // results arrive.
                     binding.swipeToRefresh.isRefreshing = false
