@@ -48,8 +48,8 @@ class HomeViewModel (
 
     var updateVersion: MutableLiveData<GetVersionModel> = MutableLiveData<GetVersionModel>()
     /**
-     * This one error stream serves requestPrivileges, requestPrivilegesHighlights and
-     * requestCategory.
+     * This one error stream serves requestPrivileges, requestPrivilegesHighlights,
+     * requestPrivilegesHighlightsSearch, requestCategory and requestForHighLigtByIdObject.
      */
     var _responseError: MutableLiveData<ResponseError> = MutableLiveData<ResponseError>()
 
@@ -182,8 +182,7 @@ class HomeViewModel (
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeViewModelLambda11(this, 0),
-            {
-            }
+            HomeViewModelLambda8(this)
             ).isDisposed
     }
 
@@ -257,8 +256,7 @@ class HomeViewModel (
                             }
 
                         },
-                        {
-                        }
+                        HomeViewModelLambda9(this, 0)
                 ).isDisposed
     }
 
