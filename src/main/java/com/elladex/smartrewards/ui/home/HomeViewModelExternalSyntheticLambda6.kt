@@ -69,21 +69,21 @@ class HomeViewModelExternalSyntheticLambda6(private val viewModel: ViewModel, pr
                     categoryModel.resultData = response.resultData
                     val list = ArrayList<CategoryItem>()
                     for (data in categoryModel.resultData) {
-                        // Only "th", "lo", "en" and "cn" are mapped; "lo" reuses the Thai name.
+                        // Only "th", "lo", "en" and "cn", "zh", "rCN" are mapped; "lo" reuses the
+                        // Thai name.
                         val item: CategoryItem? = if (MyApplication.myAppLanguage == "th") {
                             CategoryItem(data.categoryId, data.nameTha)
                         } else if (MyApplication.myAppLanguage == "lo") {
                             CategoryItem(data.categoryId, data.nameTha)
                         } else if (MyApplication.myAppLanguage == "en") {
                             CategoryItem(data.categoryId, data.nameEng)
-                        } else if (MyApplication.myAppLanguage == "cn") {
+                        } else if (MyApplication.myAppLanguage == "cn" || MyApplication.myAppLanguage == "zh" ||
+                            MyApplication.myAppLanguage == "rCN") {
                             CategoryItem(data.categoryId, data.nameChn)
                         } else {
                             null
                         }
-                        // Any other language, including "zh" or "rCN" that
-                        // HomeViewModelExternalSyntheticLambda4 accepts, gives null here and the
-                        // !! throws.
+                        // Any other language gives null here and the !! throws.
                         list.add(item!!)
                     }
                     // mCategory and _category hold the same list instance.
