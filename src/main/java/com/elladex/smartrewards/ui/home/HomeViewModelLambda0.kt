@@ -120,8 +120,8 @@ class HomeViewModelLambda0 public constructor(
           val mLang = MyApplication.myAppLanguage
           val resultData = arrayListOf<ApiPrivilegesModel.ResultData>()
           copyResponse.resultData.forEach {
-            // An item is added once for each langs entry that matches the app language after
-            // mapping. For example, langs ["th","lo"] with app language "lo" adds the item twice.
+            // An item is added once when any langs entry matches the app language after
+            // mapping. For example, langs ["th","lo"] with app language "lo" adds the item once.
             it.langs.forEach { itLang ->
               var lang = itLang
               // Thai content is shown for the Lao language
@@ -155,7 +155,7 @@ class HomeViewModelLambda0 public constructor(
                     it.conditionDescByLanguage = it.conditionDescTha
                   }
                 }
-                resultData.add(it)
+                if (resultData.none { item -> item === it }) resultData.add(it)
               }
             }
           }
