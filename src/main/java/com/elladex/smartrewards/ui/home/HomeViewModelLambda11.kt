@@ -70,9 +70,8 @@ class HomeViewModelLambda11(
                     mutableListOf()
                 val apiPrivilegeList: MutableList<ApiPrivilegesModel.ResultData> = mutableListOf()
 
-                // An item is added once for every langs entry that matches myLang. With myLang
-                // "lo" and langs holding both "th" and "lo", it is added twice. Items with empty
-                // or non-matching langs are left out.
+                // An item is added once when any of its langs entries matches myLang. Items with
+                // empty or non-matching langs are left out.
                 for (item in it.resultData) {
 
                     for (lang in item.langs) {
@@ -121,6 +120,7 @@ class HomeViewModelLambda11(
                             val apiPrivilegesModelObj =
                                 MyUtil.createApiPrivilegesModelObj(item, ArrayList(tempPolicyTypeId))
                             apiPrivilegeList.add(apiPrivilegesModelObj)
+                            break
                         }
                     }
                 }
@@ -220,9 +220,8 @@ class HomeViewModelLambda11(
 
                 var hashFilePathName: File? = null
 
-                // If takenImage is null, the !! below throws and the catch swallows it.
-                // hashFilePathName is already set by then, so the upload still receives the file
-                // as created.
+                // If takenImage is null, the !! below throws; the catch prints it and returns
+                // without uploading.
                 try {
                     val cw = ContextWrapper(FacebookSdk.getApplicationContext())
                     val directory = cw.getDir("imageDir", Context.MODE_PRIVATE)
@@ -239,15 +238,17 @@ class HomeViewModelLambda11(
                     // largest file.
                     takenImage!!.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                     val bitmapData = bos.toByteArray()
-                    val fos = FileOutputStream(file)
+                    FileOutputStream(file).use { fos ->
 
-                    fos.write(bitmapData)
+                        fos.write(bitmapData)
 
-                    fos.flush()
-                    fos.close()
+                        fos.flush()
+                        fos.close()
+                    }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return
                 }
                 openCameraLauncher.uploadImageProfile(hashFilePathName)
                 openCameraLauncher.uploadImageType = "photoLibrary"
