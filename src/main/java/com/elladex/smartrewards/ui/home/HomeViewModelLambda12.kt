@@ -151,11 +151,14 @@ class HomeViewModelLambda12(
                             // filePath stays empty when the cursor is null, has no rows, or the
                             // query throws.
                             if (cursor != null) {
-                                if (cursor.moveToFirst()) {
-                                    val columnIndex = cursor.getColumnIndexOrThrow("_data")
-                                    filePath = cursor.getString(columnIndex)
+                                try {
+                                    if (cursor.moveToFirst()) {
+                                        val columnIndex = cursor.getColumnIndexOrThrow("_data")
+                                        filePath = cursor.getString(columnIndex)
+                                    }
+                                } finally {
+                                    cursor.close()
                                 }
-                                cursor.close()
                             }
                         } catch (e: Exception) {
                             Log.i("GetFileUri Exception:", e.message ?: "")
