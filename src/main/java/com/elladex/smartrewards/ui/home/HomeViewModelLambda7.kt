@@ -47,8 +47,8 @@ class HomeViewModelLambda7(val target: ViewModel, val classId: Int) : Consumer<A
             val matchedHighlights = ArrayList<PrivilegesHighlightsModel.ResultData>()
             val apiPrivileges = buildList {
                for (data in sortedModel.resultData) {
-                  // An item is added once for each of its language codes that matches. For
-                  // example, langs ["th", "lo"] with app language "lo" adds the item twice.
+                  // An item is added at most once, for its first language code that matches. For
+                  // example, langs ["th", "lo"] with app language "lo" adds the item once.
                   for (langCode in data.langs) {
                      // Thai entries are shown for the Lao app language
                      val lang = if (langCode == "th") "lo" else langCode
@@ -85,6 +85,7 @@ class HomeViewModelLambda7(val target: ViewModel, val classId: Int) : Consumer<A
                         // Policy type ids keep the order of privPolicy.
                         val policyTypeIds = data.privPolicy.mapTo(ArrayList()) { it.policyTypeId }
                         add(MyUtil.createApiPrivilegesModelObj(data, policyTypeIds))
+                        break
                      }
                   }
                }
