@@ -84,8 +84,8 @@ class HomeViewModelPrivilegesCallback(val owner: Any, val callbackId: Int) :
         val tag = HomeViewModel.TAG
         Log.e(tag, "--- mResultModel.resultData Size ::" + mResultModel.resultData.size)
         for (model in mResultModel.resultData) {
-            // A model is added once for each code in langs that matches, so langs ["th", "lo"]
-            // with app language "lo" puts it in the list twice.
+            // A model is added at most once, for the first code in langs that matches the app
+            // language, so langs ["th", "lo"] with app language "lo" puts it in the list once.
             for (langCode in model.langs) {
                 var lang = langCode
                 // "th" entries are shown for the Lao language setting
@@ -122,6 +122,7 @@ class HomeViewModelPrivilegesCallback(val owner: Any, val callbackId: Int) :
                         }
                     }
                     listPrivileges.add(model)
+                    break
                 }
             }
         }
