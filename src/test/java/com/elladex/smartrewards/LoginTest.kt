@@ -8,6 +8,7 @@ import android.net.http.SslError
 import android.os.Looper
 import android.os.Parcelable
 import android.provider.Settings
+import android.view.View
 import android.webkit.SslErrorHandler
 import androidx.appcompat.app.AlertDialog
 import com.facebook.AccessToken
@@ -120,7 +121,7 @@ class LoginTest {
     }
 
     @Test
-    fun sslErrorProceedsOrCancelsToTheGuestSkip() {
+    fun sslErrorOffersOnlyCancelToTheGuestSkip() {
         val login = loginScreen()
         Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "device-7")
         val calls = mutableListOf<String>()
@@ -129,12 +130,12 @@ class LoginTest {
             override fun cancel() { calls += "cancel" }
         }
         val view = login.binding.loginWebView
-        for (button in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) {
-            shadowOf(view).webViewClient.onReceivedSslError(view, handler, SslError(SslError.SSL_UNTRUSTED, SslCertificate("a", "b", "c", "d")))
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(listOf("proceed", "cancel"), calls)
+        shadowOf(view).webViewClient.onReceivedSslError(view, handler, SslError(SslError.SSL_UNTRUSTED, SslCertificate("a", "b", "c", "d")))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).visibility)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancel"), calls)
         assertTrue(AppHost.next<Activity>() is MainActivity)
     }
 

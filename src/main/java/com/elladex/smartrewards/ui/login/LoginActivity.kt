@@ -451,6 +451,9 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
                 TAG,
                 "onReceivedError: " + error.errorCode + " , " + error.description + "," + request.url
             )
+            if (!request.isForMainFrame) {
+                return
+            }
             startActivity(Intent(this@LoginActivity, MainActivity::class.java))
             overridePendingTransition(
                 android.R.anim.fade_in,
@@ -487,10 +490,9 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
                 TAG,
                 "onReceivedSslError: $error"
             )
-            // Let the user decide whether to continue despite the certificate problem.
+            // Tell the user about the certificate problem; the page is not loaded.
             val builder = AlertDialog.Builder(view!!.context)
             builder.setMessage(message)
-            builder.setPositiveButton("Proceed", SslProceedOnClickListener(handler))
             builder.setNegativeButton("Cancel", SslCancelOnClickListener(handler, this@LoginActivity))
             builder.setCancelable(false)
             val dialog = builder.create()
@@ -526,7 +528,7 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
             Log.e(
                 TAG,
                 "shouldOverrideUrlLoading:xxx " + Uri.parse("https://api.auth-service.example/auth/v3.2/oauth/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://www.redirect.example/&scope=profile&state=teststate&nonce=YOUR_NONCE").host)
-            if (hostUrl == Uri.parse("https://api.auth-service.example/auth/v3.2/oauth/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://www.redirect.example/&scope=profile&state=teststate&nonce=YOUR_NONCE").host) {
+            if (hostUrl == Uri.parse("https://api.auth-service.example/auth/v3.2/oauth/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://www.redirect.example/&scope=profile&state=teststate&nonce=YOUR_NONCE").host && Uri.parse(url).getQueryParameter("error").isNullOrBlank()) {
                 return false
             }
 
