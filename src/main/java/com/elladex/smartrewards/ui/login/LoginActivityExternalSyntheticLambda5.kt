@@ -159,7 +159,7 @@ class LoginActivityExternalSyntheticLambda5(
                         profileImageUrl = MyApplication.userModel.profileImageUrl
                     } else {
                         val b2CUserInfoModel: B2CUserInfoModel? = MyApplication.b2cUserInfo
-                        profileImageUrl = (b2CUserInfoModel?.picture).toString()
+                        profileImageUrl = b2CUserInfoModel?.picture?.toString() ?: ""
                     }
                     profileFragment.profileImageUrlDefault = profileImageUrl
                     if (profileImageUrl.length != 0) {
