@@ -143,7 +143,7 @@ public final class LoginViewModelLambda4 implements Consumer {
 
                 if (listData.size() > 10) {
                     int upTo10 = 0;
-                    while (upTo10 <= 10) {
+                    while (upTo10 < 10) {
                         sortData.add(listData.get(upTo10));
                         upTo10++;
                     }
