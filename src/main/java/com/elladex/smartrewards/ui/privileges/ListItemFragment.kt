@@ -96,6 +96,7 @@ class ListItemFragment : Fragment(), OnPrivilegesClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileViewModelLambda5(viewModel, 1), { error ->
+                isClick = false
                 error.printStackTrace()
             })
     }
