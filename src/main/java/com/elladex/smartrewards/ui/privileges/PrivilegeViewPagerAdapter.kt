@@ -1,5 +1,6 @@
 package com.elladex.smartrewards.ui.privileges
 
+import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -26,8 +27,11 @@ class PrivilegeViewPagerAdapter(supportFragmentManager: FragmentManager, lifecyc
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the stored instance rather than a new fragment. position must be below
-        // mFragmentList.size.
-        return mFragmentList[position]
+        // Returns a new instance of the stored fragment's class with a copy of its arguments.
+        // position must be below mFragmentList.size.
+        val template = mFragmentList[position]
+        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = template.arguments?.let { Bundle(it) }
+        return fragment
     }
 }
