@@ -11,6 +11,7 @@ import com.elladex.smartrewards.data.model.LoadingDataState
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -32,6 +33,12 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
     var _pointCardModel = MutableLiveData<GetPointCardModel>()
     var _responseError = MutableLiveData<ResponseError>()
     val _loadingDataState = MutableLiveData<LoadingDataState>()
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * "th" and "lo" both use the lao texts. Any other language leaves handleErrorMessageByLang
@@ -108,18 +115,17 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
                 // the error body can only be read once
                 val errorJson = responseBody?.string()
                 val gson = Gson()
-                // Gson returns null for a missing or empty body, and the !! then throws inside
-                // this error handler.
+                // Gson returns null for a missing or empty body.
                 var responseError: ResponseError? =
                     gson.fromJson(errorJson, ResponseError::class.java)
-                responseError = getErrorByLang(responseError!!)
+                responseError = responseError?.let { getErrorByLang(it) }
 
                 when (throwable.response()?.code()) {
                     401 -> {
                         // Each branch parses errorJson again, so the object posted here is
                         // separate from the localized responseError.
                         val _responseError: ResponseError? =
-                            gson.fromJson(errorJson, ResponseError::class.java)
+                            gson.fromJson(errorJson, ResponseError::class.java) ?: ResponseError()
                         _responseError?.resultDescription = throwable.message()
 
                         this._responseError.value = _responseError!!
@@ -127,7 +133,7 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
                     else -> {
                         //Common Error like 404
                         val _responseError: ResponseError? =
-                            gson.fromJson(errorJson, ResponseError::class.java)
+                            gson.fromJson(errorJson, ResponseError::class.java) ?: ResponseError()
                         _responseError?.resultDescription = throwable.message()
 
                         this._responseError.value = _responseError!!
@@ -146,7 +152,7 @@ class PrivilegesFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase
                 _responseError.value = ResponseError().apply { resultDescription = getIOException(throwable) }
             }
 
-        }).isDisposed
+        }).let { disposables.add(it) }
 
 
     }
