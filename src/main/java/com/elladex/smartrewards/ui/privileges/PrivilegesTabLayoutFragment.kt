@@ -53,6 +53,7 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
      * tab.
      */
     private var temp : Int = 0
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +75,8 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         // Drop the binding so the destroyed view hierarchy is not kept alive by the fragment.
         _binding = null
     }
@@ -276,9 +279,11 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
 
                         // Titles are read by position from listCategory, the same order in which
                         // pages were added to the adapter.
-                        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                        tabLayoutMediator?.detach()
+                        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                             tab.text = listCategory[position].categoryName
-                        }.attach()
+                        }
+                        tabLayoutMediator?.attach()
                     } else {
                         binding.tabLayout.visibility = View.GONE
                         binding.viewPager.visibility = View.GONE
