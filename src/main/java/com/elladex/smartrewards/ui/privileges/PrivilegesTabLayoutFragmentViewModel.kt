@@ -205,7 +205,7 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
                 // runs.
                 error.message?.let {
                     val errorModel: ResponseError? =  ResponseError()
-                    errorModel?.handleErrorMessageByLang?.description = getIOException(error as IOException);
+                    errorModel?.handleErrorMessageByLang?.description = getIOException((error as? IOException) ?: IOException(error));
                     Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessageByLang?.description} ");
                     _responseError.value = errorModel
                 }
@@ -259,7 +259,7 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
 
                 }else{
                         val errorModel: ResponseError? =  ResponseError()
-                        errorModel?.handleErrorMessageByLang?.description = getIOException(error as IOException);
+                        errorModel?.handleErrorMessageByLang?.description = getIOException((error as? IOException) ?: IOException(error));
                         Log.e(TAG, "other error: error.error.description = ${errorModel?.handleErrorMessageByLang?.description} ");
                         _responseError.value = errorModel?: ResponseError()
                 }
