@@ -623,7 +623,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
 
                 // Only status "0" is re-evaluated here. It becomes "3" once the current time is
                 // after codeExpiryTime; any other status is passed on unchanged.
-                if (privilegesHistoryObjModel.status == "0") {
+                if (privilegesHistoryObjModel.status == "0" && timeCodeExpire != null) {
                     privilegesHistoryObjModel.status =
                         if (timeNow.isAfter(timeCodeExpire) || checkCodeExpiryTime(
                                 privilegesHistoryObjModel.codeExpiryTime,
@@ -896,7 +896,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
                 setActionButton("cannotRedeem")
             }
             else -> {
-                val remaining = dataPrivilege.remainingQuantity.toInt()
+                val remaining = dataPrivilege.remainingQuantity.ifEmpty { "0" }.toInt()
                 // && binds tighter than ||, so this reads as "strictly inside, or exactly on
                 // start, or exactly on end". Both ends of the window count as open for redemption.
                 if (timeNow.isBefore(timeEnd) && timeNow.isAfter(timeStart) ||
