@@ -19,7 +19,8 @@ class PrivilegesDetailActivityLambda4 :  Observer<Any> {
         if (getPointCardModel.resultCode == "20000") {
             val cardDetail = getPointCardModel.resultData
 
-            // Only the first card is used, and an empty resultData throws here.
+            // Only the first card is used; an empty resultData leaves the screen as it is.
+            if (cardDetail.isNullOrEmpty()) return
             activity.pointCardObject = cardDetail[0]
 
             // point
