@@ -25,6 +25,7 @@ import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda6
 import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda7
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -43,6 +44,8 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
     companion object {
         @JvmField val TAG: String? = PrivilegesDetailViewModel::class.qualifiedName
     }
+
+    private val disposables = CompositeDisposable()
 
     var privilegesHistoryDynamicModel = MutableLiveData<PrivilegesHistoryDynamicModel>()
     var privilegesRedeemCoupon = MutableLiveData<PrivilegeRedeemCouponModel>()
@@ -179,7 +182,7 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
      */
     fun requestGetPointCard(pointCardId: String) {
         loadingState(true)
-        beSmartLaoTleUseCase.requestGetPointCard(pointCardId)
+        disposables.add(beSmartLaoTleUseCase.requestGetPointCard(pointCardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -224,27 +227,31 @@ class PrivilegesDetailViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) 
                         )
                     }
                 }
-            })
-            .isDisposed
+            }))
     }
 
     fun requestPrivilegesHistoryDynamic(customerId: String) {
-        beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io())
+        disposables.add(beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MainActivityCallback(this, 2), LoginActivityLambda1(this, 1)).isDisposed
+            .subscribe(MainActivityCallback(this, 2), LoginActivityLambda1(this, 1)))
     }
 
     fun requestGetOtp(pointCardId: String) {
         loadingState(true)
-        beSmartLaoTleUseCase.requestGetOtp(pointCardId).subscribeOn(Schedulers.io())
+        disposables.add(beSmartLaoTleUseCase.requestGetOtp(pointCardId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LoginActivityLambda0(this, 2), ProfileViewModelLambda6(this, 1)).isDisposed
+            .subscribe(LoginActivityLambda0(this, 2), ProfileViewModelLambda6(this, 1)))
     }
 
     fun requestPrivilegesRedeemCoupon(body: RequestPrivilegeRedeemCouponBody) {
         loadingState(true)
-        beSmartLaoTleUseCase.requestPrivilegeRedeemCoupon(MyApplication.headerMap, body).subscribeOn(Schedulers.io())
+        disposables.add(beSmartLaoTleUseCase.requestPrivilegeRedeemCoupon(MyApplication.headerMap, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProfileViewModelLambda7(this, 1), LoginViewModelLambda4(this, 2)).isDisposed
+            .subscribe(ProfileViewModelLambda7(this, 1), LoginViewModelLambda4(this, 2)))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
