@@ -178,9 +178,10 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
                 }
 
                 override fun onFinish() {
-                    // Only the object changes. statusPrivileges and the buttons set further down
+                    // The object and statusPrivileges change. The buttons set further down
                     // keep their status "0" state.
                     historyObj.status = "3"
+                    statusPrivileges = "3"
                 }
             }.start()
         }
@@ -429,6 +430,11 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
     override fun onResume() {
         localizationDelegate.onResume(this)
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
