@@ -18,6 +18,7 @@ import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda5
 import com.elladex.smartrewards.ui.home.HomeViewModelLambda7
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -44,6 +45,8 @@ class PrivilegesHistoryViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase)
 
     val _loadingDataState = MutableLiveData<LoadingDataState>()
     val loadingDataState: MutableLiveData<LoadingDataState> = _loadingDataState
+
+    private val disposables = CompositeDisposable()
 
 
     /**
@@ -138,26 +141,43 @@ class PrivilegesHistoryViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase)
                     // exception message.
                     if (MyApplication.myAppLanguage == "lo") {
                         _responseError.value =
-                            getErrorByLang(Gson().fromJson(e.message, ResponseError::class.java))
+                            getErrorByLang(parseResponseError(e))
                     } else {
                         _responseError.value =
-                            getErrorByLang(Gson().fromJson(e.message, ResponseError::class.java))
+                            getErrorByLang(parseResponseError(e))
                     }
                 }
             })
-            .isDisposed
+            .let { disposables.add(it) }
     }
+
+    private fun parseResponseError(e: Throwable): ResponseError =
+        runCatching { Gson().fromJson(e.message, ResponseError::class.java) }.getOrNull()
+            ?: ResponseError(
+                resultCode = "500",
+                resultDescription = e.message ?: "Server is unreachable, please try again later."
+            )
 
     fun requestPrivilegesHistoryDynamic(customerId: String) {
         beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda13(this, 1), HomeViewModelExternalSyntheticLambda5(this, 1)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda13(this, 1), HomeViewModelExternalSyntheticLambda5(this, 1))
+            .let { disposables.add(it) }
     }
 
     fun requestGetPointCard(pointCardId: String) {
         loadingState(true)
         beSmartLaoTleUseCase.requestGetPointCard(pointCardId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ _pointCardModel.value = it }, HomeViewModelLambda7(this, 1)).isDisposed
+            .subscribe({
+                loadingState(false)
+                _pointCardModel.value = it
+            }, HomeViewModelLambda7(this, 1))
+            .let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
