@@ -56,6 +56,8 @@ class RedeemOTPActivity : BaseActivity() {
             if (it.resultCode == "20000") {
                 getOtpObject = it.resultData
                 binding.tvRequestOtp.text = getOtpObject.referenceNumber
+            } else {
+                showAlertDialog(it.resultCode, it.resultDescription)
             }
         }
         viewModel._confirmOtpModel.observe(this) {
