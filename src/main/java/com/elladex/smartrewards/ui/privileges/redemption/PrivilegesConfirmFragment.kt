@@ -93,7 +93,7 @@ class PrivilegesConfirmFragment : Fragment() {
         }
 
         binding.btnRedemptionUseCoupon.setOnClickListener {
-            listener.onPrivilegesUseCouponClicked()
+            if (this@PrivilegesConfirmFragment::listener.isInitialized) listener.onPrivilegesUseCouponClicked()
         }
 
         // Calculate time
@@ -122,7 +122,7 @@ class PrivilegesConfirmFragment : Fragment() {
             }
 
             override fun onFinish() {
-                listener.onPrivilegesCountDownTimerFinish()
+                if (this@PrivilegesConfirmFragment::listener.isInitialized) listener.onPrivilegesCountDownTimerFinish()
             }
         }.start()
 
