@@ -17,6 +17,7 @@ import com.elladex.smartrewards.ui.login.LoginActivityLambda1
 import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelTransferPointConsumer
 import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelUpdateMemberLinkErrorConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -33,6 +34,8 @@ class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoT
 
     private val _loadingDataState  = MutableLiveData<LoadingDataState>()
     val loadingDataState : MutableLiveData<LoadingDataState> = _loadingDataState
+
+    private val compositeDisposable = CompositeDisposable()
 
 
     /**
@@ -114,13 +117,18 @@ class RedemptionCompleteViewModel (private val beSmartLaoTleUseCase: BESmartLaoT
         loadingState(true)
         beSmartLaoTleUseCase.requestPrivilegeUseCoupon(MyApplication.headerMap, body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MainActivityCallback(this, 3), LoginActivityLambda1(this, 2)).isDisposed
+            .subscribe(MainActivityCallback(this, 3), LoginActivityLambda1(this, 2)).let { compositeDisposable.add(it) }
     }
 
     fun requestGetPointCard(pointCardId: String) {
         loadingState(true)
         beSmartLaoTleUseCase.requestGetPointCard(pointCardId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProfileOTPViewModelUpdateMemberLinkErrorConsumer(this, 1), ProfileOTPViewModelTransferPointConsumer(this, 1)).isDisposed
+            .subscribe(ProfileOTPViewModelUpdateMemberLinkErrorConsumer(this, 1), ProfileOTPViewModelTransferPointConsumer(this, 1)).let { compositeDisposable.add(it) }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
