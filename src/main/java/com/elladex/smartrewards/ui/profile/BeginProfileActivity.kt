@@ -63,6 +63,7 @@ class BeginProfileActivity : BaseActivity(), OnLocaleChangedListener {
             startActivity(mainPageIntent)
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             finish()
+            return
         }
         // With at most one back-stack entry, closes and reports isProfileUpdate=true to the
         // caller; otherwise pops the top fragment.
@@ -99,9 +100,9 @@ class BeginProfileActivity : BaseActivity(), OnLocaleChangedListener {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.replace(R.id.maincontain, fragment)
             transaction.commit()
-
-            binding.layoutTitleHeader.btnBackHeader.setOnClickListener { onBackPressed() }
         }
+
+        binding.layoutTitleHeader.btnBackHeader.setOnClickListener { onBackPressed() }
     }
 
     override fun onResume() {
