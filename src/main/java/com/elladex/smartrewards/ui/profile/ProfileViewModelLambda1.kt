@@ -73,11 +73,13 @@ class ProfileViewModelLambda1(private val target: Any, private val classId: Int)
                target.binding.btnPrivilegesDetailSeeCoupon.setOnClickListener {
                   val intentHistory =
                      Intent(target, RedemptionCompleteActivity::class.java)
-                  // This screen receives the request body under the "objPrivilegesRedeem" key,
-                  // unlike the detail screen above, which gets it under
-                  // "objRequestPrivilegesRedeem".
+                  // This screen receives the same extras, under the same keys, as the detail
+                  // screen above.
                   intentHistory.putExtra(
-                     "objPrivilegesRedeem", objRequestPrivilegesRedeem
+                     "objPrivilegesRedeem", target.objPrivilegesRedeemReturn
+                  )
+                  intentHistory.putExtra(
+                     "objRequestPrivilegesRedeem", objRequestPrivilegesRedeem
                   )
                   target.startForResult.launch(intentHistory)
                }
