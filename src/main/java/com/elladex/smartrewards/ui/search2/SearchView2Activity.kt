@@ -56,6 +56,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
     var highLightFilterCount: Int = 0
     lateinit var listFilterPrivileges: List<ResultData>
     var privilegesFilterCount: Int = 0
+    private var highlightFilterDone = false
+    private var privilegesFilterDone = false
     var sizeOfRecentWord: Int = 0
     var mQuery: String? = ""
     val localizationDelegate = LocalizationActivityDelegate(this)
@@ -73,14 +75,17 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
     override fun onFilterHighlightFinished(resultCount: Int, resultData: List<ResultData>) {
         highLightFilterCount = resultCount
         listFilterHighlight = resultData
+        highlightFilterDone = true
 
        // The highlights result always refreshes the summary view, whatever PAGEINDICATOR holds.
        this.initViewTotalResult(true)
+       if (PAGEINDICATOR == "HIGHLIGHT" && privilegesFilterDone) onFilterPrivilegesFinished(privilegesFilterCount, listFilterPrivileges)
     }
 
     override fun onFilterPrivilegesFinished(resultCount: Int, resultData: List<ResultData>) {
         privilegesFilterCount = resultCount
         listFilterPrivileges = resultData
+        privilegesFilterDone = true
         // PAGEINDICATOR defaults to "", which matches no branch. In that case the counts and lists
         // are stored but no view changes. The HIGHLIGHT branch reads highLightFilterCount, so it
         // uses whatever the highlights filter last reported.
@@ -94,6 +99,7 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
 
                 // With zero matches this page stays open and shows the not-found text. Otherwise
                 // it hides its own result area and hands the filtered list to SearchListActivity.
+                if (!highlightFilterDone) return
                 if (highLightFilterCount==0){
                     binding.layoutHeadHighlight.visibility=View.GONE
                     binding.layoutHeadPrivileges.visibility=View.GONE
@@ -330,6 +336,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
 
             if (highLightFilterCount!=0){
                 binding.layoutTextResultHighlight.visibility=View.VISIBLE
+                binding.layoutResultHighlight.visibility=View.VISIBLE
+                binding.layoutHeadHighlight.visibility=View.VISIBLE
                 binding.recyclerViewHighlights.visibility=View.VISIBLE
                 // "See all" appears only above 10 results. With 11 results it is shown; with
                 // exactly 10 it is hidden.
@@ -341,6 +349,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
 
             if (privilegesFilterCount!=0){
                 binding.layoutTextResultPrivileges.visibility=View.VISIBLE
+                binding.layoutResultPrivilege.visibility=View.VISIBLE
+                binding.layoutHeadPrivileges.visibility=View.VISIBLE
                 binding.recyclerViewPrivileges.visibility=View.VISIBLE
                 if (privilegesFilterCount > 10) binding.layoutSeeAllPrivileges.visibility=View.VISIBLE else binding.layoutSeeAllPrivileges.visibility=View.GONE
             }else{
@@ -369,8 +379,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
                 binding.tvSearchResult2.visibility = View.GONE
                 binding.tvWordResponse.visibility = View.GONE
                 binding.layoutWordSearch.visibility = View.VISIBLE
-                binding.layoutResultPrivilege.visibility = View.VISIBLE
-                binding.layoutResultHighlight.visibility = View.VISIBLE
+                if (privilegesFilterCount!=0) binding.layoutResultPrivilege.visibility = View.VISIBLE
+                if (highLightFilterCount!=0) binding.layoutResultHighlight.visibility = View.VISIBLE
             }
 
         } else {
@@ -451,6 +461,8 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
         // Both adapters filter independently, and their results come back through
         // onFilterHighlightFinished and onFilterPrivilegesFinished. Nothing here changes directly
         // from this call.
+        highlightFilterDone = false
+        privilegesFilterDone = false
         highlightsPrivilegesAdapter.filter.filter(newText)
         privilegesSearchAdapter.filter.filter(newText)
         if (isSubmit) {
