@@ -14,6 +14,7 @@ import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import com.elladex.smartrewards.ui.privileges.PrivilegesFragmentViewModel
 import com.elladex.smartrewards.ui.profile.ProfileResultCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -26,6 +27,7 @@ class SearchListViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : Vi
     var _pointCardModel = MutableLiveData<GetPointCardModel>()
     var _responseError = MutableLiveData<ResponseError>()
     val _loadingDataState: MutableLiveData<LoadingDataState> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     companion object {
         val TAG = PrivilegesFragmentViewModel::class.qualifiedName
@@ -97,9 +99,14 @@ fun getErrorByLang(responseError: ResponseError): ResponseError {
     }
 
     fun requestGetPointCard(pointCardId: String) {
-        beSmartLaoTleUseCase.requestGetPointCard(pointCardId)
+        disposables.add(beSmartLaoTleUseCase.requestGetPointCard(pointCardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProfileResultCallback(this), SearchListCallback(this, 1)).isDisposed
+            .subscribe(ProfileResultCallback(this), SearchListCallback(this, 1)))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
