@@ -29,6 +29,7 @@ import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda6
 import com.elladex.smartrewards.ui.profile.ProfileViewModelLambda7
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -49,6 +50,8 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
     var _responseError = MutableLiveData<ResponseError>()
     var _responseErrorCMF = MutableLiveData<ResponseError>()
     var _responseErrorRefreshTokenB2C = MutableLiveData<ResponseError>()
+
+    private val compositeDisposable = CompositeDisposable()
 
     companion object {
         @JvmField
@@ -114,7 +117,7 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
         beSmartLaoTleUseCase.requestCoverPage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LoginViewModelLambda4(this, 1), LoginViewModelLambda5(this, 1)).isDisposed
+            .subscribe(LoginViewModelLambda4(this, 1), LoginViewModelLambda5(this, 1)).also { compositeDisposable.add(it) }
     }
     //endregion
     //region requestGetMasterMember
@@ -124,7 +127,7 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LoginViewModelLambda1(this, 2), {
-            }).isDisposed
+            }).also { compositeDisposable.add(it) }
     }
     //endregion
     //region requestPolicies
@@ -135,7 +138,7 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
             MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LoginViewModelLambda0(this, 1), LoginViewModelLambda2(this, 1)).isDisposed
+            .subscribe(LoginViewModelLambda0(this, 1), LoginViewModelLambda2(this, 1)).also { compositeDisposable.add(it) }
     }
     //endregion
     //region requestGetVersion
@@ -144,7 +147,7 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
         beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LoginActivityLambda1(this, 0), LoginActivityLambda3(this, 0)).isDisposed
+            .subscribe(LoginActivityLambda1(this, 0), LoginActivityLambda3(this, 0)).also { compositeDisposable.add(it) }
     }
     //endregion
     //region requestRefreshTokenB2c
@@ -153,7 +156,7 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
         beSmartLaoTleUseCase.requestRefreshTokenB2c(RequestRefreshTokenB2cBody(refreshToken))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MainActivityExternalSyntheticLambda15(this, 0), LoginViewModelLambda3(this, 2)).isDisposed
+            .subscribe(MainActivityExternalSyntheticLambda15(this, 0), LoginViewModelLambda3(this, 2)).also { compositeDisposable.add(it) }
     }
     //endregion
     //region requestGetGuest
@@ -162,9 +165,14 @@ class SplashViewModel(  val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewMo
         beSmartLaoTleUseCase.requestGetGuest(deviceId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProfileViewModelLambda6(this, 2), ProfileViewModelLambda7(this, 2)).isDisposed
+            .subscribe(ProfileViewModelLambda6(this, 2), ProfileViewModelLambda7(this, 2)).also { compositeDisposable.add(it) }
     }
 
 
     //endregion
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
