@@ -46,6 +46,21 @@ class AlertAddCard(
         return view
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (autoDismiss && countDownTimer == null) {
+            countDownTimer = AlertAddCardAutoDismissTimer(this).also {
+                it.start()
+            }
+        }
+    }
+
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
+    }
+
     /**
      * Runs for every dismissal, whether it comes from the timer or elsewhere.
      */
