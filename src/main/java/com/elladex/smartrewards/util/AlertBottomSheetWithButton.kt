@@ -54,6 +54,21 @@ class AlertBottomSheetWithButton(
         return view
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (autoDismiss && countDownTimer == null) {
+            countDownTimer = AlertBottomSheetWithButtonAutoDismissTimer(this).also {
+                it.start()
+            }
+        }
+    }
+
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
+    }
+
     /**
      * Runs on every dismissal, including those from the timer and the button, so the listener must
      * be set first.
