@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
 class DatePickerFragment(
-	val listener: (day: Int, month: Int, year: Int) -> Unit
+	val listener: (day: Int, month: Int, year: Int) -> Unit = { _, _, _ -> }
 ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 	
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
