@@ -145,10 +145,10 @@ class HighlightsListAdapter(
 
             // no history entry with status "0" or "3": check limit, quantity and expiry
             if(!getFoundInProfile){
-                // The limit counts as reached only when the count equals it exactly. toInt()
+                // The limit counts as reached once the count is at or above it. toInt()
                 // throws NumberFormatException on a non-numeric value, and the same holds for
                 // remainingQuantity.
-                if (bindingData.duplicateLimitNo.toInt() == countRedeemCurrent){
+                if (bindingData.duplicateLimitNo.toInt() <= countRedeemCurrent){
                     setStatusValue = FacebookSdk.getApplicationContext().resources.getString(R.string.privileges_list_status_redeemed)
                     setStatusVisibleDetail = "1"
                 } else if(bindingData.remainingQuantity.toInt() == 0){
