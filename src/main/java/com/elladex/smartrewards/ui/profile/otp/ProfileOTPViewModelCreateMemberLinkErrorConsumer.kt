@@ -83,10 +83,10 @@ internal class ProfileOTPViewModelCreateMemberLinkErrorConsumer(
 
                     val listPrivPolicy: ArrayList<PrivilegesHighlightsModel.ResultData> = ArrayList()
                     val listApiPrivilegesModel: ArrayList<ApiPrivilegesModel.ResultData> = ArrayList()
-                    // An item is added once for each entry in langs that equals the app language
-                    // after the Thai-to-Lao mapping. For example, langs ["th", "lo"] with app
-                    // language "lo" lists the item twice. An item with no matching entry is left
-                    // out.
+                    // An item is added at most once, for the first entry in langs that equals the
+                    // app language after the Thai-to-Lao mapping. For example, langs ["th", "lo"]
+                    // with app language "lo" lists the item once. An item with no matching entry is
+                    // left out.
                     for (privPolicy in pPrivilegesHighlightsModel.resultData) {
 
                         for (langsNode in privPolicy.langs) {
@@ -178,6 +178,7 @@ internal class ProfileOTPViewModelCreateMemberLinkErrorConsumer(
                                         )
                                     }
                                 }
+                                break
                             }
                         }
                     }
