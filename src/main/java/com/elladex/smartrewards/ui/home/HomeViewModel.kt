@@ -209,7 +209,7 @@ class HomeViewModel (
                         // Language codes not listed fall back to the Thai title.
                         obj.nameByLanguage = when (MyApplication.myAppLanguage) {
                             "en" -> "All"
-                            "cn", "rCN" -> "所有"
+                            "cn", "zh", "rCN" -> "所有"
                             "lo" -> "ລວມ"
                             "th" -> "รวม"
                             else -> "ทั้งหมด"
