@@ -206,9 +206,9 @@ class MainActivityLambda11(val target: Any, val classId: Int) : Observer<Any>, C
                             // calendar days, not times.
                             val parse3 = LocalDate.parse(format3, ofPattern)
                             var status = "0"
-                            // Only entries with status "0" are re-evaluated. Other statuses are
-                            // left exactly as received.
-                            if (next2.status == "0") {
+                            // Only entries with status "0" and an expiry time are re-evaluated.
+                            // Other entries are left exactly as received.
+                            if (next2.status == "0" && parse2 != null) {
                                 // The date is after the expiry day, so the entry is marked "3".
                                 if (parse3.isAfter(parse2)) {
                                     status = "3"

@@ -754,6 +754,8 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
     fun checkCodeExpiryTime(_codeExpiryTime: String?, _format: String): Boolean {
 
         Log.e(TAG, "--- checkCodeExpiryTime ::: $_codeExpiryTime")
+        // Without an expiry time the coupon does not expire.
+        if (_codeExpiryTime.isNullOrEmpty()) return false
 
         val dateFormat = SimpleDateFormat(_format)
 

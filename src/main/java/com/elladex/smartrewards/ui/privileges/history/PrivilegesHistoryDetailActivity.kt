@@ -157,7 +157,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
         }
         mViewModel.pointCardModel.observe(this, pointCardModel)
 
-        if (historyObj.status == "0") {
+        if (historyObj.status == "0" && historyObj.codeExpiryTime.isNotEmpty()) {
             // Count down until the code expiry time, then set the status to "3"
             val strDatePattern = "yyyyMMddHHmmssZ"
             Log.e("PrivilegesHistoryDetailActivity", "diffDate: strDatePattern -> $strDatePattern")
@@ -166,8 +166,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
             // so both instants are compared at second precision.
             val nowDate = sdf.parse(sdf.format(Date()))
             // The first 19 characters are the 14 digits of yyyyMMddHHmmss plus a 5-character zone
-            // such as +0700. A null value fails the cast and a shorter string throws, so status
-            // "0" items need a full expiry time.
+            // such as +0700. A shorter string throws, so a given expiry time must be complete.
             val codeExpiryTime = sdf.parse(historyObj.codeExpiryTime?.substring(0, 19) as String)
             // Duration is the gap from now to expiry, cut down to whole seconds: a gap of 90,500
             // ms becomes 90,000. If the expiry has already passed, the duration is zero or
