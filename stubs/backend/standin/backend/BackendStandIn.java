@@ -554,7 +554,7 @@ public final class BackendStandIn {
     private JsonObject privilegeOut(JsonObject p, boolean policyObjects) {
         JsonObject o = pick(p, PRIVILEGE_KEYS);
         o.addProperty("urlImage", mediaUrl());
-        o.add("langs", strings("en", "lo", "cn"));
+        o.add("langs", strings("en", "th", "lo", "cn"));
         JsonArray policy = new JsonArray();
         for (JsonElement id : p.getAsJsonArray("privPolicy")) {
             if (!policyObjects) {

@@ -50,7 +50,9 @@ class MainHomeTest {
         assertTrue(texts.any { it in listOf("Good morning", "Good afternoon", "Good evening", "Good night") })
         assertEquals("/ Anna Lee", main.binding.tvProfileName.text.toString())
         assertEquals(6, MyApplication.privilegesSearchByLang!!.size)
-        assertEquals(setOf("ບັດກາເຟ", "ຫຼຸດ 10% ທີ່ສູນການຄ້າ"), MyApplication.privilegesHighlightByLang!!.map { it.nameByLanguage }.toSet())
+        // The stand-in tags each privilege both "th" and "lo": in Lao each is still listed once.
+        assertEquals(2, homeBinding(main).myRecyclerViewHighlight.adapter!!.itemCount)
+        assertEquals(listOf("ບັດກາເຟ", "ຫຼຸດ 10% ທີ່ສູນການຄ້າ"), MyApplication.privilegesHighlightByLang!!.map { it.nameByLanguage }.sorted())
     }
 
     @Test
