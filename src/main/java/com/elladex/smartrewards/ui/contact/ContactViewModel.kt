@@ -6,6 +6,7 @@ import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -13,12 +14,18 @@ import io.reactivex.schedulers.Schedulers
  * update sheet.
  */
 class ContactViewModel(private val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
+    private val disposables = CompositeDisposable()
     var updateVersion = MutableLiveData<GetVersionModel>()
 
     fun requestGetVersion() {
         beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

@@ -16,6 +16,7 @@ import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda4
 import com.elladex.smartrewards.ui.home.HomeViewModelLambda9
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -25,6 +26,7 @@ import java.net.UnknownHostException
 import okhttp3.internal.http2.ConnectionShutdownException
 
 class CoverPageListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
+    private val disposables = CompositeDisposable()
 
     var coverPageModel: MutableLiveData<List<CoverPageModel.ResultData?>?> = MutableLiveData()
     var privilegesByIdModelObj: MutableLiveData<ApiPrivilegesModel.ResultData?> = MutableLiveData()
@@ -35,14 +37,14 @@ class CoverPageListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
         beSmartLaoTleUseCase.requestCoverPage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 1), HomeViewModelExternalSyntheticLambda3(this, 1)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 1), HomeViewModelExternalSyntheticLambda3(this, 1)).let { disposables.add(it) }
     }
 
     fun requestPrivilegesById(privilegeId: String) {
         beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, privilegeId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda4(this, 1), HomeViewModelLambda9(this, 1)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda4(this, 1), HomeViewModelLambda9(this, 1)).let { disposables.add(it) }
     }
 
     /**
@@ -129,5 +131,10 @@ class CoverPageListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
          * Used as the log tag for every Log.e call in this class.
          */
         val TAG = CoverPageListViewModel::class.qualifiedName
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

@@ -20,6 +20,7 @@ import com.elladex.smartrewards.ui.profile.otp.ProfileOTPViewModelCreateMemberLi
 import com.google.gson.Gson
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -31,6 +32,7 @@ import okhttp3.internal.http2.ConnectionShutdownException
 import retrofit2.HttpException
 
 class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
+    private val disposables = CompositeDisposable()
 
     var privilegesHighlights: MutableLiveData<List<ApiPrivilegesModel.ResultData>> = MutableLiveData()
     var categoryModel: MutableLiveData<CategoryModel> = MutableLiveData()
@@ -201,7 +203,7 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
                         _responseError.value = errorResult
                     }
                 },
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPrivilegesHighlights() {
@@ -209,7 +211,7 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
         beSmartLaoTleUseCase.requestPrivilegesHighlights()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 1), MainActivityLambda11(this, 1)).isDisposed
+            .subscribe(ProfileOTPViewModelCreateMemberLinkErrorConsumer(this, 1), MainActivityLambda11(this, 1)).let { disposables.add(it) }
     }
 
     /**
@@ -225,17 +227,22 @@ class HighlightListViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : V
                 { responseCall ->
                     privilegesHistoryDynamicModel.value = responseCall
                 },
-                ProfileOTPViewModelCreateMemberLinkConsumer(this, 1)).isDisposed
+                ProfileOTPViewModelCreateMemberLinkConsumer(this, 1)).let { disposables.add(it) }
     }
 
     fun requestGetVersion() {
         beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     companion object {
         val TAG = HighlightListViewModel::class.qualifiedName
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

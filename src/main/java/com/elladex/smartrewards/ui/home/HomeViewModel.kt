@@ -13,6 +13,7 @@ import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -29,6 +30,7 @@ class HomeViewModel (
     val beSmartLaoTleUseCase: BESmartLaoTleUseCase,
     val recentDataDao: RecentDataDao
 ):ViewModel() {
+    private val disposables = CompositeDisposable()
 
     private val text: MutableLiveData<String> = MutableLiveData<String>().apply {
         value = "This is home Fragment"
@@ -59,7 +61,7 @@ class HomeViewModel (
         beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     companion object {
@@ -115,7 +117,7 @@ class HomeViewModel (
                 }
 
             }
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPolicies() {
@@ -129,7 +131,7 @@ class HomeViewModel (
                 }
 
             }, HomeViewModelLambda12(this, 0)
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPrivilegesHighlights() {
@@ -174,7 +176,7 @@ class HomeViewModel (
                 }
 
             }
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPrivilegesHighlightsSearch(){
@@ -183,7 +185,7 @@ class HomeViewModel (
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeViewModelLambda11(this, 0),
             HomeViewModelLambda8(this)
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     /**
@@ -228,14 +230,14 @@ class HomeViewModel (
                 // copy keeps the response's other fields and swaps in the built list.
                 categoryModel.postValue(CategoryModel(it.developerMessage, it.resultCode, itListModel, it.rowCount))
             }, HomeViewModelLambda0(this, 0)
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestForPrivilegesByIdObject(queryString: String) {
         beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, queryString)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 0), HomeViewModelExternalSyntheticLambda3(this, 0)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 0), HomeViewModelExternalSyntheticLambda3(this, 0)).let { disposables.add(it) }
     }
 
 
@@ -257,7 +259,7 @@ class HomeViewModel (
 
                         },
                         HomeViewModelLambda9(this, 0)
-                ).isDisposed
+                ).let { disposables.add(it) }
     }
 
 
@@ -314,4 +316,8 @@ class HomeViewModel (
         return msg
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -1,6 +1,5 @@
 package com.elladex.smartrewards.ui.privileges
 
-import android.annotation.SuppressLint
 import android.util.Log
 
 import androidx.lifecycle.LiveData
@@ -22,6 +21,7 @@ import com.elladex.smartrewards.ui.home.HomeViewModelLambda0
 import com.elladex.smartrewards.ui.home.HomeViewModelPrivilegesCallback
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -31,6 +31,7 @@ import java.net.UnknownHostException
 import okhttp3.internal.http2.ConnectionShutdownException
 
 class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) : ViewModel() {
+    private val disposables = CompositeDisposable()
 
     init {
         retrievePrivileges()
@@ -162,11 +163,6 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
     }
 
 
-    /**
-     * The Disposable returned by subscribe is not kept, and this annotation silences the lint
-     * check for that.
-     */
-    @SuppressLint("CheckResult")
     fun requestPrivilegesHistoryDynamic(customerId:String){
         beSmartLaoTleUseCase.requestPrivilegesHistoryDynamic(customerId).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()).subscribe({
@@ -212,7 +208,7 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
             }
             // Uses the default result code 0, so this emits only if a list already holds data.
             emitUiState(false)
-        }).isDisposed }
+        }).let { disposables.add(it) } }
 
 
 
@@ -268,13 +264,13 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
                 emitUiState(false )
 
 
-            }).isDisposed
+            }).let { disposables.add(it) }
 
 
 
         beSmartLaoTleUseCase.requestPrivileges(MyApplication.headerMap as Map<Any, Any>)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelLambda0(this, 2), HomeViewModelPrivilegesCallback(this, 1)).isDisposed
+            .subscribe(HomeViewModelLambda0(this, 2), HomeViewModelPrivilegesCallback(this, 1)).let { disposables.add(it) }
 
         // The history request starts right after the other two, without waiting for either. It
         // uses the customer id held in MyApplication.userModel.
@@ -292,5 +288,8 @@ class PrivilegesTabLayoutFragmentViewModel(val beSmartLaoTleUseCase: BESmartLaoT
         val TAG = PrivilegesTabLayoutFragmentViewModel::class.qualifiedName
     }
 
-
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -18,6 +18,7 @@ import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda3
 import com.elladex.smartrewards.ui.home.HomeViewModelExternalSyntheticLambda4
 import com.elladex.smartrewards.ui.home.HomeViewModelLambda9
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
@@ -32,6 +33,7 @@ import okhttp3.internal.http2.ConnectionShutdownException
  */
 class RedeemOTPViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) :
     ViewModel() {
+    private val disposables = CompositeDisposable()
 
     var _getOtpModel = MutableLiveData<GetOtpModel>()
 
@@ -155,15 +157,18 @@ class RedeemOTPViewModel(val beSmartLaoTleUseCase: BESmartLaoTleUseCase) :
         loadingState(true)
         beSmartLaoTleUseCase.requestGetOtp(msisdn).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 2), HomeViewModelExternalSyntheticLambda3(this, 2)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 2), HomeViewModelExternalSyntheticLambda3(this, 2)).let { disposables.add(it) }
     }
 
     fun requestConfirmOtp(msisdn: String, otp: String, transactionId: String) {
         loadingState(true)
         beSmartLaoTleUseCase.requestConfirmOtp(msisdn, otp, transactionId).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda4(this, 2), HomeViewModelLambda9(this, 2)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda4(this, 2), HomeViewModelLambda9(this, 2)).let { disposables.add(it) }
     }
 
-
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
