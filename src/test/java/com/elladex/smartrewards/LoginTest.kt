@@ -3,6 +3,7 @@ package com.elladex.smartrewards
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.os.Looper
@@ -10,6 +11,9 @@ import android.os.Parcelable
 import android.provider.Settings
 import android.view.View
 import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import com.facebook.AccessToken
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -26,11 +30,14 @@ import com.elladex.smartrewards.ui.login.LoginActivity
 import com.elladex.smartrewards.ui.profile.BeginProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -136,6 +143,30 @@ class LoginTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("cancel"), calls)
+        assertTrue(AppHost.next<Activity>() is MainActivity)
+    }
+
+    @Test
+    fun aFailedImageKeepsTheLoginPageAndAnAuthServiceErrorOpensMain() {
+        val login = loginScreen()
+        val view = login.binding.loginWebView
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://api.auth-service.example/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf<String, String>()
+        }
+        val notFound = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_FILE_NOT_FOUND
+            override fun getDescription() = "not found"
+        }
+        shadowOf(view).webViewClient.onReceivedError(view, image, notFound)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertFalse(login.isFinishing)
+
+        redirect(login, "https://api.auth-service.example/auth/v3.2/oauth/authorize?error=access_denied")
         assertTrue(AppHost.next<Activity>() is MainActivity)
     }
 
