@@ -13,6 +13,7 @@ import com.elladex.smartrewards.data.model.PoliciesModel
 import com.elladex.smartrewards.data.model.ResponseError
 import com.elladex.smartrewards.domain.BESmartLaoTleUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -29,6 +30,7 @@ class HomeViewModel (
     val beSmartLaoTleUseCase: BESmartLaoTleUseCase,
     val recentDataDao: RecentDataDao
 ):ViewModel() {
+    private val disposables = CompositeDisposable()
 
     private val text: MutableLiveData<String> = MutableLiveData<String>().apply {
         value = "This is home Fragment"
@@ -48,8 +50,8 @@ class HomeViewModel (
 
     var updateVersion: MutableLiveData<GetVersionModel> = MutableLiveData<GetVersionModel>()
     /**
-     * This one error stream serves requestPrivileges, requestPrivilegesHighlights and
-     * requestCategory.
+     * This one error stream serves requestPrivileges, requestPrivilegesHighlights,
+     * requestPrivilegesHighlightsSearch, requestCategory and requestForHighLigtByIdObject.
      */
     var _responseError: MutableLiveData<ResponseError> = MutableLiveData<ResponseError>()
 
@@ -59,7 +61,7 @@ class HomeViewModel (
         beSmartLaoTleUseCase.requestGetVersion(MyApplication.headerMap)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).isDisposed
+            .subscribe({ updateVersion.value = it }, { it.printStackTrace() }).let { disposables.add(it) }
     }
 
     companion object {
@@ -115,7 +117,7 @@ class HomeViewModel (
                 }
 
             }
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPolicies() {
@@ -129,7 +131,7 @@ class HomeViewModel (
                 }
 
             }, HomeViewModelLambda12(this, 0)
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPrivilegesHighlights() {
@@ -174,7 +176,7 @@ class HomeViewModel (
                 }
 
             }
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestPrivilegesHighlightsSearch(){
@@ -182,9 +184,8 @@ class HomeViewModel (
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeViewModelLambda11(this, 0),
-            {
-            }
-            ).isDisposed
+            HomeViewModelLambda8(this)
+            ).let { disposables.add(it) }
     }
 
     /**
@@ -210,7 +211,7 @@ class HomeViewModel (
                         // Language codes not listed fall back to the Thai title.
                         obj.nameByLanguage = when (MyApplication.myAppLanguage) {
                             "en" -> "All"
-                            "cn", "rCN" -> "所有"
+                            "cn", "zh", "rCN" -> "所有"
                             "lo" -> "ລວມ"
                             "th" -> "รวม"
                             else -> "ทั้งหมด"
@@ -229,14 +230,14 @@ class HomeViewModel (
                 // copy keeps the response's other fields and swaps in the built list.
                 categoryModel.postValue(CategoryModel(it.developerMessage, it.resultCode, itListModel, it.rowCount))
             }, HomeViewModelLambda0(this, 0)
-            ).isDisposed
+            ).let { disposables.add(it) }
     }
 
     fun requestForPrivilegesByIdObject(queryString: String) {
         beSmartLaoTleUseCase.requestPrivilegeById(MyApplication.headerMap as Map<Any, Any>, queryString)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 0), HomeViewModelExternalSyntheticLambda3(this, 0)).isDisposed
+            .subscribe(HomeViewModelExternalSyntheticLambda2(this, 0), HomeViewModelExternalSyntheticLambda3(this, 0)).let { disposables.add(it) }
     }
 
 
@@ -257,9 +258,8 @@ class HomeViewModel (
                             }
 
                         },
-                        {
-                        }
-                ).isDisposed
+                        HomeViewModelLambda9(this, 0)
+                ).let { disposables.add(it) }
     }
 
 
@@ -316,4 +316,8 @@ class HomeViewModel (
         return msg
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
