@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 13: the privileges history, a coupon's detail, using the coupon and showing its code. */
+/** The privileges history, a coupon's detail, using the coupon and showing its code. */
 @RunWith(RobolectricTestRunner::class)
 class CouponHistoryTest {
     private val card = "7009876543210"

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12: privileges by category, a privilege's detail, and redeeming it (with an OTP where asked). */
+/** Privileges by category, a privilege's detail, and redeeming it (with an OTP where asked). */
 @RunWith(RobolectricTestRunner::class)
 class PrivilegesTest {
 
