@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), OnLocaleChangedListener, NavigationVie
                 else ->Log.e(TAG, "onCreate: else")
             }
         }
-        navController.addOnDestinationChangedListener(MainActivityExternalSyntheticLambda14(this))
+        navController.addOnDestinationChangedListener(MainActivityDestinationChangedListener(this))
 
 
         // Get token

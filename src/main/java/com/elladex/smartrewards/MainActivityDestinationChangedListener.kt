@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination
 /**
  * Keeps the app bar header in step with the current navigation destination.
  */
-class MainActivityExternalSyntheticLambda14(
+class MainActivityDestinationChangedListener(
     private val activity: MainActivity,
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
