@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity(), MyWebViewListener, OnUpdateVersion2Clickli
 
         callbackManager = CallbackManager.Factory.create()
 
-        loginViewModel.loadingDataState.observe(this, LoginActivityLambda10)
+        loginViewModel.loadingDataState.observe(this, LoginActivityLoadingObserver)
 
         loginViewModel._responseError.observe(this, LoginActivityObserver9(this, 0))
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import com.elladex.smartrewards.data.model.LoadingDataState
 
-object LoginActivityLambda10 : Observer<Any> {
+object LoginActivityLoadingObserver : Observer<Any> {
     /**
      * This only logs, in both states. Any non-LoadingDataState value throws ClassCastException.
      */
