@@ -151,7 +151,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
         })
 
         // listen ResponseError
-        mViewModel.responseError.observe(this, PrivilegesDetailActivityLambda3(this))
+        mViewModel.responseError.observe(this, PrivilegesDetailActivityErrorObserver(this))
 
         // listen ResponseRedeem Error
         mViewModel.responseErrorRedeem.observe(this, {
@@ -179,7 +179,7 @@ class PrivilegesDetailActivity : AppCompatActivity(), OnPrivilegesDetailConfirmC
         })
 
         // listen PointCard
-        mViewModel.pointCardModel.observe(this, PrivilegesDetailActivityLambda4(this))
+        mViewModel.pointCardModel.observe(this, PrivilegesDetailActivityPointCardObserver(this))
 
         // listen OtpNumber
         mViewModel.getOtpModel.observe(this, PrivilegesDetailActivityLambda2(this, 0))

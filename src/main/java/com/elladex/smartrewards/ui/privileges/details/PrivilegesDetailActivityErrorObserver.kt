@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import com.elladex.smartrewards.data.model.ResponseError
 
-class PrivilegesDetailActivityLambda3 : Observer<Any> {
+class PrivilegesDetailActivityErrorObserver : Observer<Any> {
     private val activity: PrivilegesDetailActivity
 
     constructor(activity: PrivilegesDetailActivity) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.elladex.smartrewards.data.model.GetPointCardModel
 
-class PrivilegesDetailActivityLambda4 :  Observer<Any> {
+class PrivilegesDetailActivityPointCardObserver :  Observer<Any> {
     private val activity: PrivilegesDetailActivity
 
     constructor(activity: PrivilegesDetailActivity) {
