@@ -184,7 +184,7 @@ class HomeViewModel (
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeViewModelLambda11(this, 0),
-            HomeViewModelLambda8(this)
+            HomeViewModelHighlightsErrorConsumer(this)
             ).let { disposables.add(it) }
     }
 

@@ -15,7 +15,7 @@ import retrofit2.HttpException
  * Failure handler for the highlights request. A usable error is always published to
  * _responseError, falling back to code 9999.
  */
-class HomeViewModelLambda8(val target: HomeViewModel) : Consumer<Throwable> {
+class HomeViewModelHighlightsErrorConsumer(val target: HomeViewModel) : Consumer<Throwable> {
 
    override fun accept(e: Throwable) {
       val model = target
