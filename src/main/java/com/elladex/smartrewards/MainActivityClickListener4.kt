@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.navigation.NavDestination
 import com.elladex.smartrewards.ui.addcard.FindMemberActivity
-import com.elladex.smartrewards.ui.addcard.FindMemberViewModelLambda0
+import com.elladex.smartrewards.ui.addcard.FindMemberViewModelPointCardErrorConsumer
 import com.elladex.smartrewards.ui.profile.BeginProfileFragment
 import com.elladex.smartrewards.ui.search2.searchlist.SearchListActivity
 import com.elladex.smartrewards.ui.tutorial.TutorialActivity
@@ -53,7 +53,7 @@ class MainActivityClickListener4(private val target: Any, private val classId: I
                 mViewModel.beSmartLaoTleUseCase.requestGetPointCard(cardNumber)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ResultCallback(mViewModel, 2), FindMemberViewModelLambda0(mViewModel, 0))
+                    .subscribe(ResultCallback(mViewModel, 2), FindMemberViewModelPointCardErrorConsumer(mViewModel, 0))
                     .isDisposed
             }
             2 -> {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 import retrofit2.HttpException
 
 /** requestGetPointCard's error for FindMemberViewModel: the server's error (e.g. an unknown card), else "9999". */
-class FindMemberViewModelLambda0(private val target: FindMemberViewModel, private val classId: Int) : Consumer<Throwable> {
+class FindMemberViewModelPointCardErrorConsumer(private val target: FindMemberViewModel, private val classId: Int) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         val body = (t as? HttpException)?.response()?.errorBody()?.string()
         val error = runCatching { Gson().fromJson(body, ResponseError::class.java) }.getOrNull() ?: ResponseError(resultCode = "9999")
