@@ -267,18 +267,15 @@ class HomeFragment : BaseFragment(),OnHomePrivilegesClickListener,HighlightPrivi
             }
         }
         homeViewModel.privilegesByIdModelObj.observe(viewLifecycleOwner) {
-            val data = it
             val intent = Intent(activity, PrivilegesDetailActivity::class.java)
             intent.putExtra("FLAG_FROM", HOME)
-            intent.putExtra("data_privileges", data)
+            intent.putExtra("data_privileges", it)
             startActivity(intent)
         }
         homeViewModel.highLightByIdModelObj.observe(viewLifecycleOwner) {
-                val data = it
-
                 val intent = Intent(activity, PrivilegesDetailActivity::class.java)
                 intent.putExtra("FLAG_FROM", HOME)
-                intent.putExtra("data_privileges", data)
+                intent.putExtra("data_privileges", it)
                 startActivity(intent)
 
         }

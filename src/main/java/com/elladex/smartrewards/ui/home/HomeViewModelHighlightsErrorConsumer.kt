@@ -18,7 +18,6 @@ import retrofit2.HttpException
 class HomeViewModelHighlightsErrorConsumer(val target: HomeViewModel) : Consumer<Throwable> {
 
    override fun accept(e: Throwable) {
-      val model = target
       var errorModel = ResponseError()
       try {
          if (e is HttpException) {
@@ -28,25 +27,25 @@ class HomeViewModelHighlightsErrorConsumer(val target: HomeViewModel) : Consumer
             // A null or malformed body throws here. The catch then publishes the default error
             // with code 9999.
             val parsedError: ResponseError = Gson().fromJson(body, ResponseError::class.java)
-            model.getErrorByLang(parsedError)
+            target.getErrorByLang(parsedError)
             errorModel = parsedError
          } else if (e is IOException) {
-            val ioException = model.getIOException(e)
-            model.getErrorByLang(errorModel)
+            val ioException = target.getIOException(e)
+            target.getErrorByLang(errorModel)
             errorModel.resultCode = "9999"
             // If getErrorByLang left this field null, the !! throws, and the catch publishes 9999
             // without the IO text.
             errorModel.handleErrorMessageByLang!!.description = ioException
          } else {
-            model.getErrorByLang(errorModel)
+            target.getErrorByLang(errorModel)
             errorModel.resultCode = "9999"
          }
-         model._responseError.value = errorModel
+         target._responseError.value = errorModel
       } catch (e2: Exception) {
-         model.getErrorByLang(errorModel)
+         target.getErrorByLang(errorModel)
          errorModel.resultCode = "9999"
          Log.e(HomeViewModel.TAG, "requestPrivilegesHighlights: catch (e: Exception) -> ${e2.message}")
-         model._responseError.value = errorModel
+         target._responseError.value = errorModel
       }
    }
 }

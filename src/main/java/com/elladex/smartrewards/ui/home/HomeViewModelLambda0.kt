@@ -75,9 +75,8 @@ class HomeViewModelLambda0 public constructor(
         var errorObj = ResponseError()
         try {
           if (requestCategoryError is HttpException) {
-            val err = requestCategoryError
-            val error = err.response()?.errorBody()?.string()
-            Log.e("API TRACK -> requestCategory", "Status code: ${err.code()}")
+            val error = requestCategoryError.response()?.errorBody()?.string()
+            Log.e("API TRACK -> requestCategory", "Status code: ${requestCategoryError.code()}")
             Log.e("API TRACK", "Response: ${error}")
             // A null or empty body makes Gson return null. The non-null assignment then throws,
             // and the catch posts a default 9999 error.
@@ -173,9 +172,8 @@ class HomeViewModelLambda0 public constructor(
         var errorObj = ResponseError()
         try {
           if (requestGetPointCart is HttpException) {
-            val err = requestGetPointCart
-            val error = err.response()?.errorBody()?.string()
-            Log.e("API TRACK -> requestGetPointCard", "Status code: ${err.code()}")
+            val error = requestGetPointCart.response()?.errorBody()?.string()
+            Log.e("API TRACK -> requestGetPointCard", "Status code: ${requestGetPointCart.code()}")
             Log.e("API TRACK", "Response: ${error}")
             val errorModel: ResponseError = Gson().fromJson<ResponseError>(error, ResponseError::class.java)
 
