@@ -36,19 +36,12 @@ class AlertAddCard(
         if (msg.isNotEmpty())
             binding.tvErrorDes.text = msg
 
-        // A new timer starts on every view creation, and its onFinish dismisses this fragment.
-        if (autoDismiss) {
-            countDownTimer = AlertAddCardAutoDismissTimer(this).also {
-                it.start()
-            }
-        }
-
         return view
     }
 
     override fun onStart() {
         super.onStart()
-        if (autoDismiss && countDownTimer == null) {
+        if (autoDismiss) {
             countDownTimer = AlertAddCardAutoDismissTimer(this).also {
                 it.start()
             }

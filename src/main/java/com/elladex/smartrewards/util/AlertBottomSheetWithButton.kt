@@ -38,12 +38,6 @@ class AlertBottomSheetWithButton(
             binding.buttonClose.text = textButton
 
 
-        if (autoDismiss) {
-            countDownTimer = AlertBottomSheetWithButtonAutoDismissTimer(this).also {
-                it.start()
-            }
-        }
-
         // A tap dismisses the sheet, which also runs onDismiss below. The listener therefore
         // receives both onClickButtonClose and onDismiss.
         binding.buttonClose.setOnClickListener {
@@ -56,7 +50,7 @@ class AlertBottomSheetWithButton(
 
     override fun onStart() {
         super.onStart()
-        if (autoDismiss && countDownTimer == null) {
+        if (autoDismiss) {
             countDownTimer = AlertBottomSheetWithButtonAutoDismissTimer(this).also {
                 it.start()
             }
