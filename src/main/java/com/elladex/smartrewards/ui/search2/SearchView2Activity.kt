@@ -379,8 +379,6 @@ class SearchView2Activity : AppCompatActivity() , SearchHighlightsListener,
                 binding.tvSearchResult2.visibility = View.GONE
                 binding.tvWordResponse.visibility = View.GONE
                 binding.layoutWordSearch.visibility = View.VISIBLE
-                if (privilegesFilterCount!=0) binding.layoutResultPrivilege.visibility = View.VISIBLE
-                if (highLightFilterCount!=0) binding.layoutResultHighlight.visibility = View.VISIBLE
             }
 
         } else {
