@@ -55,11 +55,20 @@ class AlertBottomSheetNoButton : BottomSheetDialogFragment {
         if (msg.isNotEmpty())
             binding.tvErrorDes.text = msg
 
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
         if (autoDismiss) {
             countDownTimer = AlertBottomSheetNoButtonAutoDismissTimer(this).also { it.start() }
         }
+    }
 
-        return view
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
     }
 
     /**

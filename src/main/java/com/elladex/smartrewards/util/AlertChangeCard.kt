@@ -58,11 +58,20 @@ class AlertChangeCard : BottomSheetDialogFragment {
         if (msg.isNotEmpty())
             binding.tvErrorDes.text = msg
 
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
         if (autoDismiss) {
             countDownTimer = AlertChangeCardAutoDismissTimer(this).also { it.start() }
         }
+    }
 
-        return view
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
     }
 
     /**

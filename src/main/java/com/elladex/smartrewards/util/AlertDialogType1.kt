@@ -33,6 +33,11 @@ class AlertDialogType1 : BottomSheetDialogFragment{
         if (msg.isNotEmpty() && _binding != null) {
             _binding!!.tvErrorDes.text = msg
         }
+        return _binding!!.root
+    }
+
+    override fun onStart() {
+        super.onStart()
         if (autoDismiss) {
             // Closes the sheet on its own after five seconds
             countDownTimer = object : CountDownTimer(5000, 1000) {
@@ -49,7 +54,12 @@ class AlertDialogType1 : BottomSheetDialogFragment{
             }
             countDownTimer!!.start()
         }
-        return _binding!!.root
+    }
+
+    override fun onStop() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onStop()
     }
 
     constructor() : this("", "", false)
