@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.elladex.smartrewards.data.model.B2CUserInfoModel
@@ -72,11 +73,26 @@ object AppHost {
         }
     }
 
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+
     /** Creates and shows an activity from its intent, as Android does. */
     fun <T : Activity> start(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(cls, intent).setup().get() as T
+        return controller.get() as T
+    }
+
+    /** The controller of a started activity, to take it through the lifecycle as Android does. */
+    fun controller(activity: Activity): ActivityController<out Activity> = controllers.getValue(activity)
+
+    /** Recreates a started activity as a rotation does; returns the new instance. */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
     }
 
     /** The launcher activity of the manifest. */

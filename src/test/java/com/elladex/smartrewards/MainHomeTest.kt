@@ -116,7 +116,8 @@ class MainHomeTest {
 
     @Test
     fun bannerAllListsTheCoverPagesAndAnotherOpensItsPrivilege() {
-        val main = memberOnHome()
+        // Recreated (a rotation) while the banner shows; the banner is restored with its cover pages.
+        val main = AppHost.recreate(memberOnHome())
         val banner = main.supportFragmentManager.findFragmentByTag("CustomDialogBannerFragment") as CustomDialogBannerFragment
         fun tapCover(name: String) {
             val rv = banner._binding!!.recyclerViewBanner

@@ -69,5 +69,8 @@ class StartTest {
         assertTrue(AppHost.visibleTexts(splash).containsAll(listOf("New version", "Update now")))
         assertTrue("Later" !in AppHost.visibleTexts(splash))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        // Recreated (a rotation), the dialog is restored with its texts.
+        val again = AppHost.recreate(splash)
+        AppHost.waitUntil { AppHost.visibleTexts(again).containsAll(listOf("New version", "Update now")) }
     }
 }

@@ -11,6 +11,7 @@ import com.elladex.smartrewards.util.BaseActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -59,5 +60,16 @@ class UtilTest {
             assertEquals(listOf("lo", "", "", "", ""), listOf(myAppLanguage, loginType, customerId, b2cAccessToken, refreshTokenB2c))
         }
         assertEquals("", MyApplication.userModel.customerId)
+
+        // Recreated (a rotation), a sheet keeps its texts and still closes.
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        controller.get().showAlertBottomSheetWithButton("Session expired", "Please sign in again.")
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppHost.visibleTexts(again).containsAll(listOf("Session expired", "Please sign in again.", "OK")))
+        (again.supportFragmentManager.findFragmentByTag("TAG") as AlertBottomSheetWithButton).dialog!!.findViewById<View>(R.id.button_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppHost.visibleTexts(again).isEmpty())
     }
 }

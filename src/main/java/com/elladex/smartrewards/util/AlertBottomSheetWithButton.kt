@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.AlertBottomSheetWithButtonBinding
 
@@ -13,14 +14,22 @@ import com.elladex.smartrewards.databinding.AlertBottomSheetWithButtonBinding
  * the layout's default texts.
  */
 class AlertBottomSheetWithButton(
-    private val title: String = "",
-    private val msg: String = "",
-    private val textButton: String = "",
-    private val autoDismiss: Boolean = false) : BottomSheetDialogFragment() {
+    title: String = "",
+    msg: String = "",
+    textButton: String = "",
+    autoDismiss: Boolean = false) : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+    init { arguments = bundleOf("title" to title, "msg" to msg, "textButton" to textButton, "autoDismiss" to autoDismiss) }
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
+    private val textButton get() = requireArguments().getString("textButton").orEmpty()
+    private val autoDismiss get() = requireArguments().getBoolean("autoDismiss")
 
     private var _binding: AlertBottomSheetWithButtonBinding? = null
     private val binding get() = _binding!!
-    lateinit var listener: OnActionListener
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
     private var countDownTimer: AlertBottomSheetWithButtonAutoDismissTimer? = null
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -42,7 +51,7 @@ class AlertBottomSheetWithButton(
         // receives both onClickButtonClose and onDismiss.
         binding.buttonClose.setOnClickListener {
             dismiss()
-            listener.onClickButtonClose()
+            listener?.onClickButtonClose()
         }
 
         return view
@@ -64,12 +73,11 @@ class AlertBottomSheetWithButton(
     }
 
     /**
-     * Runs on every dismissal, including those from the timer and the button, so the listener must
-     * be set first.
+     * Runs on every dismissal, including those from the timer and the button.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     interface OnActionListener {

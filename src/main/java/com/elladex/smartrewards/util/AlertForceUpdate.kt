@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.databinding.AlertBottomSheetWithButtonBinding
@@ -15,9 +16,15 @@ import com.elladex.smartrewards.databinding.AlertBottomSheetWithButtonBinding
  * button (shown when isPositiveVisible) opens the app's store page.
  */
 class AlertForceUpdate(
-    private val title: String = "",
-    private val description: String = "",
-    private val isPositiveVisible: Boolean = true) : BottomSheetDialogFragment() {
+    title: String = "",
+    description: String = "",
+    isPositiveVisible: Boolean = true) : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+    init { arguments = bundleOf("title" to title, "description" to description, "isPositiveVisible" to isPositiveVisible) }
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val description get() = requireArguments().getString("description").orEmpty()
+    private val isPositiveVisible get() = requireArguments().getBoolean("isPositiveVisible")
 
     private var _binding: AlertBottomSheetWithButtonBinding? = null
     private val binding get() = _binding!!

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elladex.smartrewards.MainActivityCallback
@@ -18,8 +19,12 @@ import com.elladex.smartrewards.ui.coverpage.CoverPageActivity
 import com.elladex.smartrewards.util.PreferenceManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CustomDialogBannerFragment(val post: List<CoverPageModel.ResultData>) :
+class CustomDialogBannerFragment(post: List<CoverPageModel.ResultData> = emptyList()) :
     DialogFragment(), BannerAdapterListener {
+
+    // Kept in the arguments, which the fragment manager hands back when it recreates the dialog.
+    init { arguments = bundleOf("post" to ArrayList(post)) }
+    val post: List<CoverPageModel.ResultData> get() = requireArguments().getParcelableArrayList("post")!!
 
 
     var _binding: FragmentCustomDialogBannerBinding? = null

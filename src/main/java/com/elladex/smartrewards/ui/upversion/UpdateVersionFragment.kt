@@ -6,12 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.elladex.smartrewards.MyApplication
 import com.elladex.smartrewards.data.model.GetVersionModel
 import com.elladex.smartrewards.databinding.FragmentUpdateVersionBinding
 
-class UpdateVersionFragment(val objUpdate: GetVersionModel.ResultData): DialogFragment() {
+class UpdateVersionFragment(objUpdate: GetVersionModel.ResultData = GetVersionModel.ResultData()): DialogFragment() {
+    // Kept in the arguments, which the fragment manager hands back when it recreates the dialog.
+    init { arguments = bundleOf("objUpdate" to objUpdate) }
+    val objUpdate: GetVersionModel.ResultData get() = requireArguments().getParcelable("objUpdate")!!
     private var _binding: FragmentUpdateVersionBinding? = null
     /**
      * Valid only between onCreateView and onDestroy; it throws once _binding is null.
