@@ -60,7 +60,11 @@ class ProfileTest {
         val barcode = (page.requireView().findViewById<ImageView>(R.id.imgProfileCardBarcode).drawable as BitmapDrawable).bitmap
         assertEquals(listOf(180, 550), listOf(barcode.width, barcode.height))
         val qr = (page.requireView().findViewById<ImageView>(R.id.imgProfileCardQr).drawable as BitmapDrawable).bitmap
-        assertEquals("700 12 3456 7890", decode(qr))
+        assertEquals("7001234567890", decode(qr))
+        // The history link hides the card while it opens; back on this page, the card shows again.
+        page.requireView().findViewById<View>(R.id.tvHistory).performClick()
+        AppHost.controller(main).pause().stop().restart().resume()
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.layoutCard).visibility)
         page.requireView().findViewById<View>(R.id.layoutCard).performClick()
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.layoutCardFront).visibility)
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.layoutCardBack).visibility)
@@ -70,7 +74,7 @@ class ProfileTest {
         assertEquals(R.id.memberCardDetailPicking, main.navController.currentDestination!!.id)
         assertTrue(AppHost.visibleTexts(main).containsAll(listOf("700 12 3456 7890", "15/01/2023", "1200 point", "Classic")))
         val cardFragment = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-        assertEquals("700 12 3456 7890", decode((cardFragment.requireView().findViewById<ImageView>(R.id.imgMemberCardBarcode).drawable as BitmapDrawable).bitmap))
+        assertEquals("7001234567890", decode((cardFragment.requireView().findViewById<ImageView>(R.id.imgMemberCardBarcode).drawable as BitmapDrawable).bitmap))
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(R.id.nav_profile, main.navController.currentDestination!!.id)
     }
@@ -95,6 +99,14 @@ class ProfileTest {
         assertEquals("Keomany", stored.lastName)
         assertEquals("street==Lane 3|village==Sisattanak|district==Chanthabuly|city==Vientiane|province==Vientiane Capital",
             stored.address!![0].addressInfo)
+    }
+
+    @Test
+    fun recreatedProfileFormStillGoesBack() {
+        val (edit, _) = openProfileForm(signedInMember("2055577705"))
+        val again = AppHost.recreate(edit)
+        again.binding.layoutTitleHeader.btnBackHeader.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -83,11 +83,13 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
     var isMemberCardSerenade = true
     var deviceId = ""
     var cardNum: String? = ""
+    /** Card views that the history link hid; shown again when this screen resumes. */
+    private var hiddenForHistory = emptyList<View>()
 
     companion object {
         /**
-         * Kept in the companion, so the value outlives this fragment instance and is shared by
-         * later ones.
+         * Kept in the companion, where the history adapter reads it; each instance sets it again
+         * in onCreate.
          */
         var pageIndicator = ""
         val TAG = BeginProfileFragment::class.qualifiedName.toString()
@@ -97,6 +99,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
         super.onCreate(savedInstanceState)
         Log.e("STANDING-PAGE", " -> TAG")
         prefHelper = PreferenceManager(activity)
+        pageIndicator = ""
         arguments?.let {
             // getString returns null for a missing key, and toString turns that into the text
             // "null", so the isEmpty fallback below only runs when no arguments were passed.
@@ -117,6 +120,12 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
         // Inflate the layout for this fragment
         _binding = FragmentBeginProfileBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hiddenForHistory.forEach { it.visibility = View.VISIBLE }
+        hiddenForHistory = emptyList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,6 +156,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
         }
         initialUiProfile()
         binding.tvHistory.setOnClickListener {
+            hiddenForHistory = listOf(binding.layoutCard, binding.tvChangeCard).filter { it.visibility == View.VISIBLE }
             binding.progressbarLoadingCard.visibility = View.INVISIBLE
             binding.layoutCard.visibility = View.INVISIBLE
             binding.tvChangeCard.visibility = View.INVISIBLE
@@ -207,7 +217,7 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
         mViewModel._pointCardModel.observe(viewLifecycleOwner, ListItemObserver(this, 1))
         // assignDataToView first resets the card to its front face. FlipCard then toggles from the
         // per-type flag, so while that flag is still true the card ends on its back face with its codes.
-        mViewModel._pointCardModel.observe(viewLifecycleOwner) { if (it.resultCode == "20000") FlipCard(it.resultData[0]) }
+        mViewModel._pointCardModel.observe(viewLifecycleOwner) { if (it.resultCode == "20000" && it.resultData.isNotEmpty()) FlipCard(it.resultData[0]) }
 
         mViewModel.updateVersion.observe(viewLifecycleOwner, BeginProfileStateObserver(this, 0))
         mViewModel.requestGetVersion()
@@ -419,8 +429,8 @@ class BeginProfileFragment : Fragment(), ImPrivilegesHistoryAdapterHorizontal, D
     fun generateCode(type: String) {
 
         // cardNum must be set before this runs; the !! throws if it is still null. An empty string
-        // skips both codes silently.
-        val cardNumber = cardNum!!
+        // skips both codes silently. The codes carry the card id, without the display's spaces.
+        val cardNumber = cardNum!!.replace(" ", "")
 
         if (cardNumber.isNotEmpty()) {
             val multiFormatWriter = MultiFormatWriter()

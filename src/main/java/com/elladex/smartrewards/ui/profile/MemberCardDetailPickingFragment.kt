@@ -34,7 +34,7 @@ class MemberCardDetailPickingFragment : Fragment() {
         view.findViewById<TextView>(R.id.tvMemberCardPoint).text = args.getString("CARD_POINT")
         view.findViewById<TextView>(R.id.tvMemberCardType).text = args.getString("CARD_TYPE")
         if (cardNum.isNotEmpty()) {
-            val bitMatrix = MultiFormatWriter().encode(cardNum, BarcodeFormat.CODE_128, 600, 200)
+            val bitMatrix = MultiFormatWriter().encode(cardNum.replace(" ", ""), BarcodeFormat.CODE_128, 600, 200)
             val bmp = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height, Bitmap.Config.RGB_565)
             for (x in 0 until bitMatrix.width) {
                 for (y in 0 until bitMatrix.height) {

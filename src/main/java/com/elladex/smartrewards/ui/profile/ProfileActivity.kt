@@ -73,11 +73,10 @@ class ProfileActivity : BaseActivity(),OnLocaleChangedListener{
                 .beginTransaction()
                 .replace(R.id.maincontain, fragment)
                 .commit()
-
-            binding?.layoutTitleHeader?.btnBackHeader?.setOnClickListener(View.OnClickListener {
-                onBackPressed()
-            })
         }
+        binding?.layoutTitleHeader?.btnBackHeader?.setOnClickListener(View.OnClickListener {
+            onBackPressed()
+        })
     }
 
     override fun onResume() {
