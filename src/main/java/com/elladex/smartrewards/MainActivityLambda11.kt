@@ -46,8 +46,8 @@ class MainActivityLambda11(val target: Any, val classId: Int) : Observer<Any>, C
             0 -> {
                 val main = target as MainActivity
                 obj as GetPointCardModel
-                if (obj.resultCode == "20000") {
-                    // Only the first card is used. An empty resultData throws here.
+                // Only the first card is used; an empty resultData changes nothing.
+                if (obj.resultCode == "20000" && obj.resultData.isNotEmpty()) {
                     val resultData = obj.resultData[0]
                     val policiesList = MyApplication.policiesList
                     // The loop never breaks, so the last matching policy wins. After a
@@ -90,7 +90,7 @@ class MainActivityLambda11(val target: Any, val classId: Int) : Observer<Any>, C
                 // Loading is cleared before the result code is checked, so the spinner stops on
                 // failure too.
                 privilegesHistoryActivity.viewModel.loadingState(false)
-                if (obj.resultCode == "20000") {
+                if (obj.resultCode == "20000" && obj.resultData.isNotEmpty()) {
                     val format2 = String.format(
                         "%,d", *arrayOf(
                             Integer.valueOf(obj.resultData[0].pointAccumulate.toInt())

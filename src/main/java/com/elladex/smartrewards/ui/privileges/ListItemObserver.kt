@@ -37,8 +37,8 @@ class ListItemObserver(private val target: Any, private val classId: Int) : Obse
                 it as GetPointCardModel
                 target._binding!!.progressbarLoadingCard.visibility = View.INVISIBLE
                 // The progress bar is hidden for every result, but the card is filled only on
-                // "20000".
-                if (it.resultCode == "20000") {
+                // "20000" with a card.
+                if (it.resultCode == "20000" && it.resultData.isNotEmpty()) {
                     val pointcard = it.resultData[0]
                     if (pointcard.pointCardFrom == "LTCPoint") {
                         target.assignDataToView(pointcard)

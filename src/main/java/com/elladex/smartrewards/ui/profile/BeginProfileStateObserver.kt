@@ -48,7 +48,7 @@ class BeginProfileStateObserver(
                 // The loading state is cleared whatever the resultCode, so the spinner stops on
                 // failure too.
                 outerClass.viewModel._loadingDataState.value = LoadingDataState(false)
-                if (t.resultCode == "20000") {
+                if (t.resultCode == "20000" && t.resultData.isNotEmpty()) {
                     // Only the first result entry is shown. It is truncated to Int and grouped
                     // with the default locale, for example 1234567.0 becomes "1,234,567".
                     val pointFormat = String.format("%,d", t.resultData[0].pointAccumulate.toInt())

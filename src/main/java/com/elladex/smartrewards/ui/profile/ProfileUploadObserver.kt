@@ -48,7 +48,7 @@ class ProfileUploadObserver2(
         redemptionCompleteActivity.mViewModel.loadingState(false)
         // Only "20000" counts as success and only the first resultData entry is read, shown with
         // grouping, e.g. 12345 becomes "12,345".
-        if (t.resultCode == "20000"){
+        if (t.resultCode == "20000" && t.resultData.isNotEmpty()){
             val accumulate = String.format("%,d",t.resultData[0].pointAccumulate.toInt())
             redemptionCompleteActivity.binding.tvRemainingPoint.text = accumulate
         }else{

@@ -152,7 +152,7 @@ class PrivilegesHistoryDetailActivity : AppCompatActivity(), OnLocaleChangedList
         mViewModel.responseError.observe(this, responseError)
 
         val pointCardModel = Observer<GetPointCardModel> {
-            pointCardType = it.resultData[0].pointCardType
+            if (it.resultData.isNotEmpty()) pointCardType = it.resultData[0].pointCardType
             getSubMemberType()
         }
         mViewModel.pointCardModel.observe(this, pointCardModel)
