@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.util.Log
 
 /**
- * After 5000 ms it logs, dismisses the card and calls the card's listener directly.
+ * After 5000 ms it logs and dismisses the card; the card's onDismiss then tells its listener.
  */
 class AlertChangeCardAutoDismissTimer(private val card: AlertChangeCard
 )
@@ -13,6 +13,5 @@ class AlertChangeCardAutoDismissTimer(private val card: AlertChangeCard
     override fun onFinish() {
         Log.e(AlertChangeCard.TAG, "countDownTimer -> onFinish: dismiss()")
         card.dismiss()
-        card.listener.onDismiss()
     }
 }

@@ -36,7 +36,7 @@ class PrivilegesTabLayoutFragment : BaseFragment() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private val viewModel: PrivilegesTabLayoutFragmentViewModel by viewModel()
+    val viewModel: PrivilegesTabLayoutFragmentViewModel by viewModel()
 
     lateinit var adapter: PrivilegeViewPagerAdapter
     private var param1: String? = null

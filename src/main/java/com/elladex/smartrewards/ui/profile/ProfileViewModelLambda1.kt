@@ -114,7 +114,9 @@ class ProfileViewModelLambda1(private val target: Any, private val classId: Int)
    override fun onRefresh() {
       target as PrivilegesTabLayoutFragment
       PrivilegesTabLayoutFragment.TAG
-      // Only turns the spinner on. _binding must still be set when this fires, or the !! throws.
-      target._binding!!.swipeToRefresh.isRefreshing = true
+      // Reloads the privileges, whose progress the pull-refresh state shows, and turns the swipe
+      // spinner off. _binding must still be set when this fires, or the !! throws.
+      target.viewModel.retrievePrivileges()
+      target._binding!!.swipeToRefresh.isRefreshing = false
    }
 }

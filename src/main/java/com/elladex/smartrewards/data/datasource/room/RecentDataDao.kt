@@ -18,11 +18,11 @@ interface RecentDataDao {
     @Delete
     fun deleteWord(wordModel: RecentDataModel)
 
-    @Query("DELETE FROM recent_data")
+    @Query("DELETE FROM recent_data_search")
     fun deleteAllWord()
 
     /**
-     * The LiveData re-queries whenever recent_data changes and lists the newest ids first.
+     * The LiveData re-queries whenever recent_data_search changes and lists the newest ids first.
      */
     @get:Query("SELECT * FROM recent_data_search ORDER BY wordId DESC")
     val allWordDESC:LiveData<List<RecentDataModel>>
