@@ -2,16 +2,11 @@ package com.elladex.smartrewards.ui.home
 
 import com.elladex.smartrewards.data.model.PrivilegesHighlightsModel
 
-/**
- * Sorts by priority, highest first, and a null priority sorts last. Any element that is not a
- * ResultData throws ClassCastException.
- */
-class PriorityDescendingComparator<T> : Comparator<T> {
-
-   override fun compare(a: T, b: T): Int {
-      return compareValues(
-         (b as PrivilegesHighlightsModel.ResultData).priority,
-         (a as PrivilegesHighlightsModel.ResultData).priority
-      )
-   }
+/** ลำดับความสำคัญ จากมากไปน้อย */
+class PriorityDescendingComparator : Comparator<PrivilegesHighlightsModel.ResultData> {
+    /**
+     * Arguments are swapped so higher priority sorts first and a null priority sorts last.
+     */
+    override fun compare(a: PrivilegesHighlightsModel.ResultData, b: PrivilegesHighlightsModel.ResultData) =
+        compareValues(b.priority, a.priority)
 }
