@@ -73,27 +73,24 @@ object AppHost {
         }
     }
 
-    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
-
     /** Creates and shows an activity from its intent, as Android does. */
     fun <T : Activity> start(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        controllers[controller.get()] = controller
+        return kept(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** The activity's controller, kept on its window for as long as the activity lives. */
+    private fun <T : Activity> kept(controller: ActivityController<out Activity>): T {
+        controller.get().window.decorView.tag = controller
         @Suppress("UNCHECKED_CAST")
         return controller.get() as T
     }
 
     /** The controller of a started activity, to take it through the lifecycle as Android does. */
-    fun controller(activity: Activity): ActivityController<out Activity> = controllers.getValue(activity)
+    fun controller(activity: Activity) = activity.window.decorView.tag as ActivityController<*>
 
     /** Recreates a started activity as a rotation does; returns the new instance. */
-    fun <T : Activity> recreate(activity: T): T {
-        val controller = controllers.remove(activity)!!.recreate()
-        controllers[controller.get()] = controller
-        @Suppress("UNCHECKED_CAST")
-        return controller.get() as T
-    }
+    fun <T : Activity> recreate(activity: T): T = kept(controller(activity).recreate())
 
     /** The launcher activity of the manifest. */
     fun <T : Activity> launch(): T {
