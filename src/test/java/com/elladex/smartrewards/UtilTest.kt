@@ -61,14 +61,17 @@ class UtilTest {
         }
         assertEquals("", MyApplication.userModel.customerId)
 
-        // Recreated (a rotation), a sheet keeps its texts and still closes.
+        // Recreated (a rotation), the sheets keep their texts and still close.
         val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
         controller.get().showAlertBottomSheetWithButton("Session expired", "Please sign in again.")
+        AlertDialogType1("Saved", "Your card is linked.").apply { listener = object : AlertDialogType1.OnActionListener { override fun onDismiss() {} } }
+            .show(controller.get().supportFragmentManager, "type1")
         shadowOf(Looper.getMainLooper()).idle()
         val again = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(AppHost.visibleTexts(again).containsAll(listOf("Session expired", "Please sign in again.", "OK")))
+        assertTrue(AppHost.visibleTexts(again).containsAll(listOf("Session expired", "Please sign in again.", "OK", "Saved", "Your card is linked.")))
         (again.supportFragmentManager.findFragmentByTag("TAG") as AlertBottomSheetWithButton).dialog!!.findViewById<View>(R.id.button_close).performClick()
+        (again.supportFragmentManager.findFragmentByTag("type1") as AlertDialogType1).dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppHost.visibleTexts(again).isEmpty())
     }

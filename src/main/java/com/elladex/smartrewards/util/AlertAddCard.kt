@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.AlertAddCardBinding
 
@@ -13,16 +14,20 @@ import com.elladex.smartrewards.databinding.AlertAddCardBinding
  * autoDismiss set, it closes itself after five seconds.
  */
 class AlertAddCard(
-    private val title: String = "",
-    private val msg: String = "",
-    private val autoDismiss: Boolean = false) : BottomSheetDialogFragment() {
+    title: String = "",
+    msg: String = "",
+    autoDismiss: Boolean = false) : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+    init { arguments = bundleOf("title" to title, "msg" to msg, "autoDismiss" to autoDismiss) }
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
+    private val autoDismiss get() = requireArguments().getBoolean("autoDismiss")
 
     private var _binding: AlertAddCardBinding? = null
     private val binding get() = _binding!!
-    /**
-     * Must be assigned before any dismissal, because onDismiss calls it unconditionally.
-     */
-    lateinit var listener: OnActionListener
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
     private var countDownTimer: AlertAddCardAutoDismissTimer? = null
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
@@ -59,7 +64,7 @@ class AlertAddCard(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     interface OnActionListener {

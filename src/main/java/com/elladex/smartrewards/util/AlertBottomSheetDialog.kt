@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.BottomSheetLayoutBinding
 
@@ -11,13 +12,20 @@ import com.elladex.smartrewards.databinding.BottomSheetLayoutBinding
  * Bottom sheet with a close button. Each empty argument leaves the layout's default text in place.
  */
 class AlertBottomSheetDialog(
-    private val title: String = "",
-    private val msg: String = "",
-    private val textBtn: String = "") : BottomSheetDialogFragment() {
+    title: String = "",
+    msg: String = "",
+    textBtn: String = "") : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+    init { arguments = bundleOf("title" to title, "msg" to msg, "textBtn" to textBtn) }
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
+    private val textBtn get() = requireArguments().getString("textBtn").orEmpty()
 
     private var _binding: BottomSheetLayoutBinding? = null
     private val binding get() = _binding!!
-    lateinit var listener: OnActionListener
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
     private var countDownTimer: AlertBottomSheetDialogAutoDismissTimer? = null
     private val autoDismiss: Boolean = false
 
@@ -37,11 +45,10 @@ class AlertBottomSheetDialog(
 
         if (textBtn.isNotEmpty()) binding.buttonClose.text = textBtn
 
-        // The listener must be set before the first tap. This class has no onDismiss override, so
-        // other dismissals never reach the listener.
+        // This class has no onDismiss override, so other dismissals never reach the listener.
         binding.buttonClose.setOnClickListener {
             dismiss()
-            listener.onClickClose()
+            listener?.onClickClose()
         }
 
         if (autoDismiss) {

@@ -4,8 +4,7 @@ import android.os.CountDownTimer
 import android.util.Log
 
 /**
- * After 5000 ms it dismisses the dialog and reports this as a close click. The listener must
- * already be assigned by then.
+ * After 5000 ms it dismisses the dialog and reports this as a close click.
  */
 class AlertBottomSheetDialogAutoDismissTimer(private val dialog: AlertBottomSheetDialog)
     : CountDownTimer(5000, 1000) {
@@ -13,6 +12,6 @@ class AlertBottomSheetDialogAutoDismissTimer(private val dialog: AlertBottomShee
     override fun onFinish() {
         Log.e(AlertBottomSheetDialog.TAG, "countDownTimer -> onFinish: dismiss()")
         dialog.dismiss()
-        dialog.listener.onClickClose()
+        dialog.listener?.onClickClose()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.AlertBottomSheetNoButtonBinding
 
@@ -15,30 +16,27 @@ class AlertBottomSheetNoButton : BottomSheetDialogFragment {
 
     private var _binding: AlertBottomSheetNoButtonBinding? = null
     private val binding get() = _binding!!
-    lateinit var listener: OnActionListener
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
     private var countDownTimer: AlertBottomSheetNoButtonAutoDismissTimer? = null
 
-    private val title : String
-    private val msg : String
-    private val autoDismiss: Boolean
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
+    private val autoDismiss get() = requireArguments().getBoolean("autoDismiss")
 
     /**
      * The no-argument form keeps the layout's default texts and starts no timer.
      */
     constructor() : super() {
-        title  = ""
-        msg = ""
-        autoDismiss = false
+        // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+        arguments = bundleOf("title" to "", "msg" to "", "autoDismiss" to false)
     }
 
     /**
      * Passing texts also turns on auto-dismiss, so the sheet closes itself after five seconds.
      */
     constructor(title: String, msg: String) : super() {
-        this.title = title
-        this.msg = msg
-        autoDismiss = true
-
+        arguments = bundleOf("title" to title, "msg" to msg, "autoDismiss" to true)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -72,12 +70,11 @@ class AlertBottomSheetNoButton : BottomSheetDialogFragment {
     }
 
     /**
-     * Fires for timer dismissals and all others alike, so the listener must be assigned before
-     * either can happen.
+     * Fires for timer dismissals and all others alike.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     interface OnActionListener {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.AlertChangeCardBinding
 
@@ -15,12 +16,13 @@ import com.elladex.smartrewards.databinding.AlertChangeCardBinding
 class AlertChangeCard : BottomSheetDialogFragment {
     private var _binding: AlertChangeCardBinding? = null
     private val binding get() = _binding!!
-    lateinit var listener: OnActionListener
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
     private var countDownTimer: AlertChangeCardAutoDismissTimer? = null
 
-    private val title : String
-    private val msg : String
-    private val autoDismiss: Boolean
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
+    private val autoDismiss get() = requireArguments().getBoolean("autoDismiss")
 
     interface OnActionListener {
         fun onDismiss()
@@ -31,19 +33,15 @@ class AlertChangeCard : BottomSheetDialogFragment {
      * The no-argument form keeps the default texts and starts no timer.
      */
     constructor() : super() {
-        title  = ""
-        msg = ""
-        autoDismiss = false
+        // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+        arguments = bundleOf("title" to "", "msg" to "", "autoDismiss" to false)
     }
 
     /**
      * Giving a title turns on the five-second auto-dismiss.
      */
     constructor(title: String) : super() {
-        this.title = title
-        this.msg = ""
-        autoDismiss = true
-
+        arguments = bundleOf("title" to title, "msg" to "", "autoDismiss" to true)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -75,11 +73,11 @@ class AlertChangeCard : BottomSheetDialogFragment {
     }
 
     /**
-     * Notifies the listener on every dismissal, so it must be assigned before the sheet can close.
+     * Notifies the listener on every dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.databinding.AlertDialogType1Binding
@@ -17,11 +18,12 @@ import com.elladex.smartrewards.databinding.AlertDialogType1Binding
 class AlertDialogType1 : BottomSheetDialogFragment{
 
     private var _binding: AlertDialogType1Binding? = null
-    lateinit var listener: OnActionListener
-    private var title: String = ""
-    private var msg: String = ""
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
     private var countDownTimer: CountDownTimer? = null
-    private var autoDismiss: Boolean = false
+    private val autoDismiss get() = requireArguments().getBoolean("autoDismiss")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.alert_dialog_type_1, container, false)
@@ -69,18 +71,16 @@ class AlertDialogType1 : BottomSheetDialogFragment{
         msg: String = "",
         autoDismiss: Boolean = false
     ) : super() {
-        this.title = title
-        this.msg = msg
-        this.autoDismiss = autoDismiss
+        // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+        arguments = bundleOf("title" to title, "msg" to msg, "autoDismiss" to autoDismiss)
     }
 
     /**
-     * listener is lateinit and is read on every dismissal, so it must be assigned before the sheet
-     * closes.
+     * Tells the listener of every dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     interface OnActionListener {
