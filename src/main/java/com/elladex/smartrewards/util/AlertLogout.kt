@@ -9,12 +9,13 @@ import com.elladex.smartrewards.R
 import com.elladex.smartrewards.databinding.AlertLogoutBinding
 
 /**
- * Logout confirmation sheet. listener must be set before either button is tapped.
+ * Logout confirmation sheet. Its buttons tell the listener, which a sheet that the system
+ * recreates does not have.
  */
 class AlertLogout : BottomSheetDialogFragment() {
 
     private var _binding: AlertLogoutBinding? = null
-    lateinit var listener: OnActionListener
+    var listener: OnActionListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.alert_logout, container, false)
@@ -24,12 +25,12 @@ class AlertLogout : BottomSheetDialogFragment() {
         // closing.
         _binding!!.btnLogout.setOnClickListener {
             dismiss()
-            listener.onClickLogout()
+            listener?.onClickLogout()
         }
 
         _binding!!.btnClose.setOnClickListener {
             dismiss()
-            listener.onClickClose()
+            listener?.onClickClose()
         }
 
         return _binding!!.root

@@ -17,7 +17,7 @@ class AlertLogoutLambda0(private val target: Any, private val id: Int) : View.On
             0 -> {
                 val logout = target as AlertLogout
                 logout.dismiss()
-                logout.listener.onClickLogout()
+                logout.listener?.onClickLogout()
             }
             1 -> {
                 (target as YesNoAddCardFragment).setImageChoice("Yes")

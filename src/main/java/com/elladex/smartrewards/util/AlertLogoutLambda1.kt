@@ -19,7 +19,7 @@ class AlertLogoutLambda1(private val target: Any, private val id: Int) : View.On
             0 -> {
                 val logout = target as AlertLogout
                 logout.dismiss()
-                logout.listener.onClickClose()
+                logout.listener?.onClickClose()
             }
             1 -> {
                 (target as YesNoAddCardFragment).setImageChoice("No")

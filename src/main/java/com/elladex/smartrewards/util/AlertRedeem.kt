@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.R
 import com.elladex.smartrewards.databinding.AlertRedeemBinding
@@ -16,9 +17,10 @@ import android.content.DialogInterface
 class AlertRedeem : BottomSheetDialogFragment {
 
     private var _binding: AlertRedeemBinding? = null
-    lateinit var listener: OnActionListener
-    private var title: String = ""
-    private var desc: String = ""
+    /** Set by the caller that shows the sheet; a sheet the system recreates has none. */
+    var listener: OnActionListener? = null
+    private val title get() = arguments?.getString("title").orEmpty()
+    private val desc get() = arguments?.getString("desc").orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.alert_redeem, container, false)
@@ -43,17 +45,16 @@ class AlertRedeem : BottomSheetDialogFragment {
         title: String = "",
         desc: String = ""
     ) : super() {
-        this.title = title
-        this.desc = desc
+        // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+        arguments = bundleOf("title" to title, "desc" to desc)
     }
 
     /**
-     * listener is lateinit and read on every dismissal, so it must be assigned before the sheet is
-     * shown.
+     * Tells the listener of every dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
 
     interface OnActionListener {

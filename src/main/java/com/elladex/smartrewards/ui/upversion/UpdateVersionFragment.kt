@@ -14,8 +14,8 @@ import com.elladex.smartrewards.databinding.FragmentUpdateVersionBinding
 
 class UpdateVersionFragment(objUpdate: GetVersionModel.ResultData = GetVersionModel.ResultData()): DialogFragment() {
     // Kept in the arguments, which the fragment manager hands back when it recreates the dialog.
-    init { arguments = bundleOf("objUpdate" to objUpdate) }
-    val objUpdate: GetVersionModel.ResultData get() = requireArguments().getParcelable("objUpdate")!!
+    init { arguments = bundleOf("UPDATE_VERSION" to objUpdate) }
+    val objUpdate: GetVersionModel.ResultData get() = requireArguments().getParcelable("UPDATE_VERSION")!!
     private var _binding: FragmentUpdateVersionBinding? = null
     /**
      * Valid only between onCreateView and onDestroy; it throws once _binding is null.
