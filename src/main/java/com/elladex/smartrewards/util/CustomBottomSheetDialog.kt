@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elladex.smartrewards.databinding.BottomSheetLayoutBinding
@@ -14,8 +15,8 @@ import com.elladex.smartrewards.databinding.BottomSheetLayoutBinding
 class CustomBottomSheetDialog : BottomSheetDialogFragment {
 
     private var _binding: BottomSheetLayoutBinding? = null
-    private var title: String = ""
-    private var msg: String = ""
+    private val title get() = requireArguments().getString("title").orEmpty()
+    private val msg get() = requireArguments().getString("msg").orEmpty()
     var listener: Observer<String> = Observer { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -35,8 +36,8 @@ class CustomBottomSheetDialog : BottomSheetDialogFragment {
     }
 
     /**
-     * The no-arg constructor lets the system recreate the fragment. It yields an empty title and
-     * msg.
+     * The no-arg constructor lets the system recreate the fragment, which then gets its texts
+     * back from the arguments.
      */
     constructor() : this("", "")
 
@@ -44,7 +45,7 @@ class CustomBottomSheetDialog : BottomSheetDialogFragment {
         title: String = "",
         msg: String = ""
     ) : super() {
-        this.title = title
-        this.msg = msg
+        // Kept in the arguments, which the fragment manager hands back when it recreates the sheet.
+        arguments = bundleOf("title" to title, "msg" to msg)
     }
 }
