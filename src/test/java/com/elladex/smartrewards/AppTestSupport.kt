@@ -79,15 +79,28 @@ object AppHost {
         return kept(Robolectric.buildActivity(cls, intent).setup())
     }
 
+    /** The activities this test started, ended by [close]. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     /** The activity's controller, kept on its window for as long as the activity lives. */
     private fun <T : Activity> kept(controller: ActivityController<out Activity>): T {
         controller.get().window.decorView.tag = controller
+        started.add(controller)
         @Suppress("UNCHECKED_CAST")
         return controller.get() as T
     }
 
     /** The controller of a started activity, to take it through the lifecycle as Android does. */
     fun controller(activity: Activity) = activity.window.decorView.tag as ActivityController<*>
+
+    /**
+     * Ends the activities this test started, as Android does when their task goes, so that no
+     * late answer reaches their screens during a later test.
+     */
+    fun close() {
+        started.distinct().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.clear()
+    }
 
     /** Recreates a started activity as a rotation does; returns the new instance. */
     fun <T : Activity> recreate(activity: T): T = kept(controller(activity).recreate())

@@ -26,6 +26,7 @@ class CardLinkTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         AppHost.forget(customerId)
         stopKoin()
     }

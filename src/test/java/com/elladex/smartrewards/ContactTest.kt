@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 class ContactTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppHost.close()
+        stopKoin()
+    }
 
     @Test
     fun contactPageShowsItsTabEmailAndPhone() {

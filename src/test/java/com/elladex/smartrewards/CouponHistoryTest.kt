@@ -41,6 +41,7 @@ class CouponHistoryTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         stopKoin()
         AppHost.backend.reset()
     }

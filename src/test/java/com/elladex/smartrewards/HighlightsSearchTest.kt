@@ -28,6 +28,7 @@ class HighlightsSearchTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         stopKoin()
         AppHost.backend.reset()
     }

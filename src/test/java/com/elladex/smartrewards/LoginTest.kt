@@ -46,7 +46,10 @@ import org.robolectric.shadows.ShadowDialog
 class LoginTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppHost.close()
+        stopKoin()
+    }
 
     private fun loginScreen(): LoginActivity {
         AppHost.launch<Activity>()

@@ -37,7 +37,10 @@ import org.robolectric.annotation.Config
 class MainHomeTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppHost.close()
+        stopKoin()
+    }
 
     @Test
     fun memberHomeShowsPrivilegesInTheChosenLanguageGreetingAndPoints() {

@@ -42,6 +42,7 @@ class PrivilegesTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         stopKoin()
         AppHost.backend.reset()
     }

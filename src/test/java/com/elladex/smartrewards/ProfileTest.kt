@@ -45,6 +45,7 @@ class ProfileTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         AppHost.forget(customerId)
         stopKoin()
     }

@@ -33,7 +33,10 @@ import java.time.Duration
 class RegisterTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppHost.close()
+        stopKoin()
+    }
 
     @Test
     fun newMemberRegistersInLaoAndAnswersNoToAddingACard() {

@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowToast
 class ScannerTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppHost.close()
+        stopKoin()
+    }
 
     @Test
     fun qrFrameHandedToTheScannerIsDecodedAndShown() {

@@ -30,6 +30,7 @@ class SettingsTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         AppHost.backend.setVersion(47, false)
         stopKoin()
     }

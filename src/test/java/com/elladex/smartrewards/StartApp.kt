@@ -19,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppHost.close()
+        stopKoin()
+    }
 
     @Test
     fun start() {

@@ -24,6 +24,7 @@ class StartTest {
 
     @After
     fun tearDown() {
+        AppHost.close()
         AppHost.backend.setVersion(47, false)
         stopKoin()
     }
