@@ -76,34 +76,29 @@ object AppHost {
     /** Creates and shows an activity from its intent, as Android does. */
     fun <T : Activity> start(intent: Intent): T {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return kept(Robolectric.buildActivity(cls, intent).setup())
+        val controller = Robolectric.buildActivity(cls, intent).setup().also { started.add(it) }
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
     }
 
     /** The activities this test started, ended by [close]. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 
-    /** The activity's controller, kept on its window for as long as the activity lives. */
-    private fun <T : Activity> kept(controller: ActivityController<out Activity>): T {
-        controller.get().window.decorView.tag = controller
-        started.add(controller)
-        @Suppress("UNCHECKED_CAST")
-        return controller.get() as T
-    }
-
     /** The controller of a started activity, to take it through the lifecycle as Android does. */
-    fun controller(activity: Activity) = activity.window.decorView.tag as ActivityController<*>
+    fun controller(activity: Activity) = started.last { it.get() === activity }
 
     /**
      * Ends the activities this test started, as Android does when their task goes, so that no
      * late answer reaches their screens during a later test.
      */
     fun close() {
-        started.distinct().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         started.clear()
     }
 
     /** Recreates a started activity as a rotation does; returns the new instance. */
-    fun <T : Activity> recreate(activity: T): T = kept(controller(activity).recreate())
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T = controller(activity).recreate().get() as T
 
     /** The launcher activity of the manifest. */
     fun <T : Activity> launch(): T {
